@@ -1,0 +1,177 @@
+package analytics.provider;
+
+import app.update.AppUpdateClient;
+import app.update.ErrorOrInfoCallback;
+import app.update.SuspendFirstAction;
+import app.update.UpdateFlowHandler;
+
+import shared.UpdateStateEvent;
+
+import navigation.AnimationOptions;
+import navigation.BackStackEntry;
+import navigation.ControllerNavigatorState;
+import navigation.DestinationGraph;
+import navigation.DestinationNavigator;
+import navigation.ImageSource;
+import navigation.NavOptionsSpec;
+import navigation.NavigateOptions;
+import navigation.NavigationState;
+import navigation.ParentStep;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.Bundle;
+
+import functions.UnaryFunction;
+
+import runtime.BaseLambda;
+import runtime.Checks;
+import runtime.ValueHolder;
+
+import errors.ConnectTimeoutError;
+import errors.UpdateError;
+
+import graphs.GraphLookup;
+
+import java.util.Iterator;
+
+import concurrent.ContinuationHandle;
+import concurrent.TimeoutSignal;
+
+import sequences.SequenceUtils;
+
+import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
+import ru.rustore.sdk.metrics.internal.presentation.SendMetricsEventJobService;
+
+/**
+ * One-argument callback; {@code kind} selects which of the bundled behaviours runs.
+ */
+public final class ProviderLambda extends BaseLambda implements UnaryFunction {
+    /**
+     * The cast types of target and secondary depend on kind: 0 Context and ValueHolder, 1
+     * AppUpdateClient and ValueHolder, 2 AppUpdateInfo and AppUpdateClient, 3
+     * SendMetricsEventJobService and JobParameters, 4 ImageSource and NavigationState, otherwise
+     * DestinationNavigator and NavigateOptions. A mismatch throws ClassCastException only when
+     * invoke runs.
+     */
+    public final int kind;
+    public final Object target;
+    public final Object secondary;
+
+    /**
+     * The first argument becomes target and the second becomes kind, which is not the field order.
+     */
+    public ProviderLambda(Object obj, int i, Object obj2) {
+        super(1);
+        this.kind = i;
+        this.target = obj;
+        this.secondary = obj2;
+    }
+
+    @Override // functions.UnaryFunction
+    public final Object invoke(Object obj) {
+        Object owner = this.target;
+        Object result = null;
+        switch (this.kind) {
+            case 0:
+                UpdateError updateError = (UpdateError) obj;
+                Checks.checkNotNullParameter(updateError, "it");
+                // The holder is read when invoke runs, so a connection stored after construction
+                // is still used.
+                ServiceConnection connection = (ServiceConnection) ((ValueHolder) this.secondary).value;
+                com.bumptech.glide.d_2.d0((Context) owner, connection);
+                return UpdateStateEvent.INSTANCE;
+            case 1:
+                TimeoutSignal timeoutSignal = (TimeoutSignal) obj;
+                Checks.checkNotNullParameter(timeoutSignal, "it");
+                AppUpdateClient updateClient = (AppUpdateClient) owner;
+                com.bumptech.glide.d_2.d0(updateClient.context, (ServiceConnection) ((ValueHolder) this.secondary).value);
+                // The timeout is returned as an error value rather than thrown.
+                return new ConnectTimeoutError("Connect to RuStore timeout exception");
+            case 2:
+                ContinuationHandle continuation = (ContinuationHandle) obj;
+                Checks.checkNotNullParameter(continuation, "continuation");
+                AppUpdateInfo appUpdateInfo = (AppUpdateInfo) owner;
+                // The info is marked as used before the flow handler exists, even if construction
+                // then fails.
+                appUpdateInfo.markIsUsed$sdk_public_appupdate_release();
+                Context context = ((AppUpdateClient) this.secondary).context;
+                String packageName = context.getPackageName();
+                Checks.checkNotNullExpressionValue(packageName, "context.packageName");
+                // The same continuation backs both callbacks, so it is resumed from whichever one
+                // fires.
+                return new UpdateFlowHandler(context, packageName, new SuspendFirstAction(continuation, 2), new ErrorOrInfoCallback(continuation, 4), (byte) 0);
+            case 3:
+                Throwable error = (Throwable) obj;
+                SendMetricsEventJobService sendMetricsEventJobService = (SendMetricsEventJobService) owner;
+                JobParameters jobParameters = (JobParameters) this.secondary;
+                // The error argument is ignored. The job is finished without reschedule only while
+                // flag c is false.
+                if (!sendMetricsEventJobService.c) {
+                    sendMetricsEventJobService.jobFinished(jobParameters, false);
+                }
+                return UpdateStateEvent.INSTANCE;
+            case 4:
+                NavOptionsSpec navOptions = (NavOptionsSpec) obj;
+                Checks.checkNotNullParameter(navOptions, "$this$navOptions");
+                AnimationOptions animationOptions = navOptions.options;
+                // Enter and exit are 0 and pop animations are -1, whatever the target type.
+                animationOptions.enter = 0;
+                animationOptions.exit = 0;
+                animationOptions.popEnter = -1;
+                animationOptions.popExit = -1;
+                ImageSource imageSource = (ImageSource) owner;
+                // Only a graph gets pop-up settings. Any other destination leaves startId unset.
+                if (imageSource instanceof DestinationGraph) {
+                    int destinationMarker = ImageSource.marker;
+                    // The sequence starts at this graph and each next element comes from
+                    // ParentStep.
+                    Iterator iterator = SequenceUtils.generate(imageSource, ParentStep.INSTANCE).iterator();
+                    // Pop up to the graph's start unless the current destination's parent is in this hierarchy
+                    while (true) {
+                        NavigationState navigationState = (NavigationState) this.secondary;
+                        if (!iterator.hasNext()) {
+                            int graphMarker = DestinationGraph.marker;
+                            // This is reached only when no element matched. A match leaves startId
+                            // and startIdSet untouched.
+                            navOptions.startId = GraphLookup.findStart(navigationState.getGraph()).id;
+                            navOptions.startIdSet = true;
+                            break;
+                        }
+                        ImageSource imageSource2 = (ImageSource) iterator.next();
+                        ImageSource current = navigationState.getCurrentDestination();
+                        // With no current destination, each element is compared against null.
+                        if (Checks.areEqual(imageSource2, current != null ? current.parent : null)) {
+                            break;
+                        }
+                    }
+                }
+                return UpdateStateEvent.INSTANCE;
+            default:
+                // Returns null if the entry has no destination or navigate returns null. Returns
+                // the same entry if navigate returns the same destination. Otherwise it returns a
+                // new entry with merged arguments.
+                BackStackEntry backStackEntry = (BackStackEntry) obj;
+                Checks.checkNotNullParameter(backStackEntry, "backStackEntry");
+                ImageSource imageSource3 = backStackEntry.destination;
+                if (imageSource3 != null) {
+                    Bundle bundle = backStackEntry.getArguments();
+                    NavigateOptions navigateOptions = (NavigateOptions) this.secondary;
+                    DestinationNavigator navigator = (DestinationNavigator) owner;
+                    ImageSource navigated = navigator.navigate(imageSource3, bundle, navigateOptions);
+                    if (navigated != null) {
+                        if (navigated.equals(imageSource3)) {
+                            result = backStackEntry;
+                        } else {
+                            ControllerNavigatorState navigatorState = navigator.getState();
+                            Bundle bundle2 = navigated.mergeArguments(backStackEntry.getArguments());
+                            NavigationState controller = navigatorState.controller;
+                            result = app.core.AppHelper.createBackStackEntry(controller.context, navigated, bundle2, controller.getHostState(), controller.storeOwner);
+                        }
+                    }
+                }
+                return result;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.quest.auth;
+
+import base.BaseActivity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import ru.elterio.quest.R;
+
+/**
+ * Cancels the dialog, then calls c() on the scanner view only when the current layout contains
+ * one.
+ */
+public final class DialogCancelListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public final BaseActivity activity;
+
+    public DialogCancelListener(Dialog dialog, BaseActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        this.dialog.cancel();
+
+        DecoratedBarcodeView barcodeView = activity.findViewById(R.id.zxing_barcode_scanner);
+        if (barcodeView != null) {
+            barcodeView.c();
+        }
+    }
+}

@@ -1,0 +1,256 @@
+package app.update
+
+import analytics.provider.EventLambda
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.navigation.fragment.NavHostFragment
+import app.core.DataSignal
+import app.core.DatabaseHelper
+import app.core.EndSignal
+import app.core.EventPipeline
+import app.core.VersionName
+import common.Holder
+import events.AnalyticsEvent
+import java.net.URI
+import javax.net.ssl.SSLPeerUnverifiedException
+import kotlinx.coroutines.launch
+import platform.SdkTypes
+import session.UpdateSession
+import support.ActionLambda
+import util.Signal
+import util.Support
+
+/**
+ * One function object whose body is picked by kind. Each branch casts arg to the type it expects,
+ * so a mismatched arg throws ClassCastException.
+ */
+class MultiModeLambda(
+    val kind: Int,
+    val arg: Any?,
+) : () -> Any? {
+    /**
+     * Kind 15 matches no branch, so this falls to the else body, which runs block and returns its
+     * list.
+     */
+    constructor(block: () -> Any?) : this(15, block)
+
+    // kind selects which body runs; arg is the value that body works on
+    @Suppress("DEPRECATION", "UNCHECKED_CAST")
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                val sdkType = SdkTypes.describe(Support.current(null).type)
+                // Fixed name and version strings plus the current SDK type. Arg is not read.
+                mapOf(
+                    "sdkName" to "ru.rustore.sdk:appupdate",
+                    "sdkType" to sdkType,
+                    "sdkVersion" to "2.0.0",
+                )
+            }
+            1 -> {
+                val holder = arg as AppContextHolder
+                // Any failure of the package lookup gives null. Null also comes back when the
+                // package has no versionName.
+                runCatching {
+                    val packageManager = holder.context.packageManager
+                    val packageName = holder.context.packageName
+                    // From API 33 the int-flag overload is deprecated in favour of
+                    // PackageInfoFlags, hence the suppression. Zero asks for no extra fields.
+                    val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
+                        packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L))
+                    } else {
+                        packageManager.getPackageInfo(packageName, 0)
+                    }
+                    packageInfo.versionName
+                }.getOrNull()
+            }
+            2 -> {
+                val analytics = (arg as UpdateSession).analytics as SdkAnalytics
+                val eventData = analytics.sdkInfo.value
+                val tracker = analytics.tracker
+                val event = AnalyticsEvent("sdkInfo", eventData)
+                // Returns the launched job without waiting for the event to be sent.
+                val pipeline = tracker.sender.pipeline
+                (pipeline.scope as ActionLambda).launch(block = EventLambda(pipeline, 5, event))
+            }
+            3 -> {
+                (arg as Runnable).run()
+                Unit
+            }
+            4 -> {
+                val queue = (arg as EventPipeline).queue as Holder
+                // Hands queued signals on until the end marker comes up
+                synchronized(Holder.LOCK) {
+                    while (true) {
+                        val signal = (queue.second as Holder).poll()
+                        if (signal == EndSignal) {
+                            return Unit
+                        }
+                        // Signals that are neither EndSignal nor DataSignal are dropped.
+                        if (signal is DataSignal) {
+                            (queue.first as ActionLambda).accept(signal.payload)
+                        }
+                        Signal.pause()
+                    }
+                }
+            }
+            // A path starting with "/" replaces any path on the base URI and keeps its scheme and
+            // host.
+            5 -> URI("https://stats.rustore.ru").resolve("/v1/send_custom_event_batch").toURL()
+            6 -> {
+                val holder = arg as AppContextHolder
+                runCatching {
+                    val packageManager = holder.context.packageManager
+                    val packageName = holder.context.packageName
+                    val packageInfo = if (Build.VERSION.SDK_INT >= 33) {
+                        packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0L))
+                    } else {
+                        packageManager.getPackageInfo(packageName, 0)
+                    }
+                    // Same lookup as kind 1, but the result is wrapped. A failure gives null, not
+                    // an empty VersionName.
+                    VersionName(packageInfo.versionName)
+                }.getOrNull()
+            }
+            7 -> {
+                val writableDatabase = ((arg as Holder).first as DatabaseHelper).writableDatabase
+                // The returned boolean is ignored, so the database comes back whether or not the
+                // journal mode changed.
+                writableDatabase.enableWriteAheadLogging()
+                writableDatabase
+            }
+            8 -> {
+                val entry = arg as a0.g
+                val context = entry.a
+                // Null when there is no context or it is not an Application. The factory is then
+                // built without an application.
+                val application = context?.applicationContext as? Application
+                SavedStateViewModelFactory(application, entry, entry.c())
+            }
+            9 -> {
+                val controller = arg as a0.A_2
+                a0.B_2(controller.a, controller.u)
+            }
+            10 -> a0.t_2(arg as String, null, null)
+            11 -> androidx.lifecycle.K_2.f(arg as androidx.lifecycle.V_2)
+            12 -> {
+                // Builds the fragment's NavController and restores its saved state
+                val fragment = arg as NavHostFragment
+                val context = fragment.h()
+                    ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
+                val controller = a0.A_2(context)
+                // The observer is removed from the old owner before it is added to the fragment,
+                // so it never sits on both lifecycles.
+                if (fragment != controller.n_3) {
+                    val lifecycleOwner = controller.n_3
+                    val observer = controller.r
+                    if (lifecycleOwner != null) {
+                        lifecycleOwner.e()?.f(observer)
+                    }
+                    controller.n_3 = fragment
+                    fragment.N.a(observer)
+                }
+                val viewModelStore = fragment.d()
+                val viewModel = controller.o
+                val factory = a0.p_2.e
+                // The view model may only change while controller.g is empty. Otherwise this
+                // throws.
+                if (viewModel != A0.y_2(viewModelStore, factory, 0).o(a0.p_2::class.java)) {
+                    if (!controller.g.isEmpty()) {
+                        throw IllegalStateException("ViewModelStore should be set before setGraph call")
+                    }
+                    controller.o = A0.y_2(viewModelStore, factory, 0).o(a0.p_2::class.java)
+                }
+                val dialogNavigator = c0.d_2(fragment.E(), fragment.g())
+                val navigatorProvider = controller.u
+                navigatorProvider.a(dialogNavigator)
+                val fragmentContext = fragment.E()
+                val fragmentManager = fragment.g()
+                val containerId = fragment.w
+                navigatorProvider.a(
+                    c0.n_2(
+                        fragmentContext,
+                        fragmentManager,
+                        if (containerId == 0 || containerId == -1) 2131231055 else containerId,
+                    ),
+                )
+                // Saved state is read first. Then the provider under the same key is registered
+                // for the next save.
+                val bundle = (fragment.Q.d as i0.c_2).c("android-support-nav:fragment:navControllerState")
+                if (bundle != null) {
+                    bundle.classLoader = context.classLoader
+                    controller.d = bundle.getBundle("android-support-nav:controller:navigatorState")
+                    controller.e = bundle.getParcelableArray("android-support-nav:controller:backStack")
+                    val backStackStates = controller.m_3
+                    backStackStates.clear()
+                    val destIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
+                    val ids = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
+                    if (destIds != null && ids != null) {
+                        var index = 0
+                        // destIds and ids are read as parallel lists. A shorter ids list throws
+                        // IndexOutOfBoundsException.
+                        for (destId in destIds) {
+                            controller.l.put(destId, ids[index])
+                            index++
+                        }
+                    }
+                    val stateIds = bundle.getStringArrayList("android-support-nav:controller:backStackStates")
+                    if (stateIds != null) {
+                        for (id in stateIds) {
+                            val parcelableArray =
+                                bundle.getParcelableArray("android-support-nav:controller:backStackStates:$id")
+                            if (parcelableArray != null) {
+                                // Each saved array becomes a deque in the same order.
+                                val states = ArrayDeque<a0.h_2>(parcelableArray.size)
+                                for (parcelable in parcelableArray) {
+                                    states.addLast(parcelable as a0.h_2)
+                                }
+                                backStackStates.put(id, states)
+                            }
+                        }
+                    }
+                    controller.f_2 = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
+                }
+                (fragment.Q.d as i0.c_2).f(
+                    "android-support-nav:fragment:navControllerState",
+                    androidx.fragment.app.y_2(2, controller),
+                )
+                // A graph id from saved state wins over the one in the arguments.
+                val graphIdState = (fragment.Q.d as i0.c_2).c("android-support-nav:fragment:graphId")
+                if (graphIdState != null) {
+                    fragment.W = graphIdState.getInt("android-support-nav:fragment:graphId")
+                }
+                (fragment.Q.d as i0.c_2).f(
+                    "android-support-nav:fragment:graphId",
+                    androidx.fragment.app.y_2(3, fragment),
+                )
+                val graphId = fragment.W
+                val inflater = controller.B
+                // Zero means no graph. When the arguments also give 0, no graph is set.
+                if (graphId != 0) {
+                    controller.q((inflater.value as a0.B_2).b(graphId), null)
+                } else {
+                    val arguments = fragment.f_2
+                    val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
+                    val startDestinationArgs =
+                        arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
+                    if (argumentsGraphId != 0) {
+                        controller.q((inflater.value as a0.B_2).b(argumentsGraphId), startDestinationArgs)
+                    }
+                }
+                controller
+            }
+            13 -> arg
+            14 -> arg as List<*>
+            else ->
+                // A failed peer verification yields an empty list
+                try {
+                    (arg as () -> List<*>)()
+                } catch (e: SSLPeerUnverifiedException) {
+                    emptyList<Any?>()
+                }
+        }
+    }
+}

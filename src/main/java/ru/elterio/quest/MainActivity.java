@@ -1,0 +1,171 @@
+package ru.elterio.quest;
+
+import app.quest.auth.QuestScreen;
+
+import app.quest.tasks.DeferredTask;
+
+import databinding.MainBinding;
+
+import listeners.OwnerListener;
+
+import T1.o_2;
+
+import app.update.ForceUpdateHelper;
+
+import a0.A_2;
+import a0.w_2;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import e.i_2;
+
+import e0.a_2;
+
+import e2.f;
+
+import java.lang.ref.WeakReference;
+
+import k2.e_2;
+import k2.g;
+import k2.h_2;
+import k2.l_2;
+
+import y.b;
+
+public class MainActivity extends i_2 {
+
+    public static final int DEFAULT_MODE = 0;
+    /**
+     * Built in onCreate and null before it.
+     */
+    public MainBinding x;
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        Log.i("MainActivity", "dispatchKeyEvent");
+        if (AuthActivity.x.token == "code") {
+
+            EditText code1 = findViewById(R.id.code_txt_input1);
+            EditText code2 = findViewById(R.id.code_txt_input2);
+            EditText code3 = findViewById(R.id.code_txt_input3);
+            EditText code4 = findViewById(R.id.code_txt_input4);
+            String code = code1.getText() + "" + code2.getText() + "" + code3.getText() + "" + code4.getText();
+
+            // Delete is passed on and consumed here, so it never moves focus between the boxes.
+            if (event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
+                super.dispatchKeyEvent(event);
+                return true;
+            }
+            // Focus goes to the first empty box, left to right. Once all four hold text, the
+            // keyboard is hidden instead. Example: if boxes 1 and 2 are filled, focus goes to box
+            // 3.
+            if (code1.length() < 1) {
+                code1.requestFocus();
+            } else if (code1.length() > 0 && code2.length() < 1) {
+                code2.requestFocus();
+            } else if (code1.length() > 0 && code2.length() > 0 && code3.length() < 1) {
+                code3.requestFocus();
+            } else if (code1.length() > 0 && code2.length() > 0 && code3.length() > 0 && code4.length() < 1) {
+                code4.requestFocus();
+            } else {
+                InputMethodManager imm = (InputMethodManager)getSystemService(INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(findViewById(android.R.id.content).getWindowToken(), 0);
+            }
+
+            return super.dispatchKeyEvent(event);
+        }
+
+        return super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+
+        Log.i("MainActivity", "onKeyDown");
+
+        return false;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Replaces the reference AuthActivity stored, so later readers of the shared state get
+        // this instance.
+        AuthActivity.x.activity = this;
+
+        View binding = getLayoutInflater().inflate(2131427358, null, false);
+        ConstraintLayout binding2 = (ConstraintLayout) binding;
+        BottomNavigationView navView = (BottomNavigationView) ForceUpdateHelper.findView(binding, R.id.nav_view);
+        // Fails at once with the resource name. Without this check, wiring the bottom bar later
+        // would throw a bare NullPointerException.
+        if (navView == null) {
+            String missingId = binding.getResources().getResourceName(R.id.nav_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        x = new MainBinding(binding2, navView);
+        setContentView(binding2);
+        View activity;
+        // Below API 28 the view is found with findViewById, so a missing host view has to be
+        // turned into an exception here.
+        if (Build.VERSION.SDK_INT >= 28) {
+            activity = (View) b.a(this, R.id.nav_host_fragment);
+        } else {
+            activity = findViewById(R.id.nav_host_fragment);
+            if (activity == null) {
+                throw new IllegalArgumentException("ID does not reference a View inside this Activity");
+            }
+        }
+        f.d(activity, "requireViewById<View>(activity, viewId)");
+
+        // First NavController found on the host view or one of its parents
+        g parents = h_2.R(activity, a0.b.k);
+        a0.b lookup = a0.b.l;
+        l_2 controllers = new l_2(parents, lookup, 1);
+        o_2 nonNull = new o_2(1, controllers);
+        e_2 iterator = new e_2(nonNull);
+        A_2 controller = (A_2) (!iterator.hasNext() ? null : iterator.next());
+
+        // Without a controller the bottom bar cannot be wired, so startup stops here.
+        if(controller == null) {
+            throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
+        }
+
+        g1.l_2 barView = x.navView;
+
+        barView.setOnItemSelectedListener(new OwnerListener(5, controller));
+        // The bar is held weakly, so registering the listener with the controller does not keep
+        // the bar reachable through this reference.
+        WeakReference<g1.l_2> weakReference = new WeakReference<>(barView);
+        a_2 listener = new a_2(weakReference, controller);
+        controller.p.add(listener);
+
+        T1.f stack = controller.g;
+        // When the stack already holds an entry, the listener is called once with that entry's
+        // destination. This way it sees the current screen, not only later changes.
+        if(!stack.isEmpty()) {
+            a0.g entry = (a0.g) stack.g();
+            w_2 dest = entry.b;
+            entry.c();
+            listener.a(controller, dest);
+        }
+
+        DecoratedBarcodeView scanner = findViewById(R.id.qr_code_scanner);
+        scanner.setStatusText(null);
+
+        // Runs on a plain thread, so onCreate returns without waiting for it.
+        new Thread(new DeferredTask(0, this)).start();
+        QuestScreen.checkForUpdate();
+    }
+}

@@ -1,0 +1,109 @@
+package ru.elterio.quest.ui.home;
+
+import app.quest.auth.AuthState;
+
+import listeners.OwnerListener;
+
+import app.update.ForceUpdateHelper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.r_2;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import views.ViewHelper;
+
+import ru.elterio.quest.AuthActivity;
+import ru.elterio.quest.R;
+
+public class HomeFragment extends r_2 {
+
+    /**
+     * Assigned in B and read in u, so it stays null until B has run.
+     */
+    public DecoratedBarcodeView scanner;
+
+    @Override
+    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+
+        View binding = paramLayoutInflater.inflate(2131427380, paramViewGroup, false);
+        TextView ncdfeId = (TextView) ForceUpdateHelper.findView(binding, R.id.ncdfe);
+        if (ncdfeId == null) {
+            String missingId = binding.getResources().getResourceName(R.id.ncdfe);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        View headerId = ForceUpdateHelper.findView(binding, R.id.header);
+        if (headerId == null) {
+            String missingId2 = binding.getResources().getResourceName(R.id.header);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
+        }
+        ViewHelper.setup(headerId);
+        View scannerId = ForceUpdateHelper.findView(binding, 2131231120);
+        if (scannerId == null) {
+            String missingId3 = binding.getResources().getResourceName(2131231120);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
+        }
+        // Searched inside the container found just above, not the whole layout, so the scanner
+        // must be nested in it.
+        DecoratedBarcodeView scannerId2 = (DecoratedBarcodeView) ForceUpdateHelper.findView(scannerId, R.id.qr_code_scanner);
+        if (scannerId2 == null) {
+            String missingId4 = scannerId.getResources().getResourceName(R.id.qr_code_scanner);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId4));
+        }
+
+        // The container is cast here, not the scanner, so the container must be a
+        // ConstraintLayout.
+        ConstraintLayout binding2 = (ConstraintLayout) scannerId;
+        ConstraintLayout scanBottomId = (ConstraintLayout) ForceUpdateHelper.findView(binding, R.id.scan_txt_bottom);
+        if (scanBottomId == null) {
+            String missingId6 = binding.getResources().getResourceName(R.id.scan_txt_bottom);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId6));
+        }
+        TextView scanLine1 = (TextView) ForceUpdateHelper.findView(binding, R.id.scan_txt_line1);
+        if (scanLine1 == null) {
+            String missingId7 = binding.getResources().getResourceName(R.id.scan_txt_line1);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId7));
+        }
+        TextView scanLine2 = (TextView) ForceUpdateHelper.findView(binding, R.id.scan_txt_line2);
+        if (scanLine2 == null) {
+            String missingId8 = binding.getResources().getResourceName(R.id.scan_txt_line2);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId8));
+        }
+
+        ConstraintLayout binding3 = (ConstraintLayout) binding;
+        // Only the root goes into the shared state, replacing whatever the previous screen stored.
+        AuthActivity.x.view = binding3;
+        return binding3;
+    }
+
+    @Override
+    public final void B(View view) {
+
+        AuthState state = AuthActivity.x;
+        ForceUpdateHelper.bindProgress(state.score, state.level);
+        ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
+
+        // u depends on this assignment. If u ran before B, it would find the field null.
+        scanner = view.findViewById(R.id.qr_code_scanner);
+        scanner.setStatusText(null);
+
+        scanner.c();
+        // This is the same listener type QRFragment uses, but it is built with 0 and this fragment
+        // instead of 1 and the scanner.
+        OwnerListener OwnerListener = new OwnerListener(0, this);
+        scanner.a(OwnerListener);
+    }
+
+    @Override
+    public final void u() {
+        D = true;
+        // Of the fragments here, only this one calls b() on its scanner in u.
+        scanner.b();
+    }
+
+}

@@ -1,0 +1,47 @@
+package ru.elterio.quest.ui.home;
+
+import app.quest.auth.AuthState;
+
+import listeners.ViewClickListener;
+
+import app.update.ForceUpdateHelper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.r_2;
+
+import ru.elterio.quest.AuthActivity;
+import ru.elterio.quest.R;
+
+public class StringFragment extends r_2 {
+
+    @Override
+    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+
+        View view = paramLayoutInflater.inflate(2131427383, paramViewGroup, false);
+        // Replaces the shared view reference, as every screen does when it is inflated.
+        AuthActivity.x.view = view;
+        return view;
+    }
+
+    @Override
+    public final void B(View view) {
+
+        AuthState state = AuthActivity.x;
+        ForceUpdateHelper.bindProgress(state.score, state.level);
+        ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
+
+        Button enterCode = view.findViewById(R.id.btn_next);
+        // The listener gets the whole fragment view, not the button, so it can reach other
+        // children of the layout.
+        enterCode.setOnClickListener(new ViewClickListener(0, view));
+    }
+
+    @Override
+    public final void u() {
+        D = true;
+    }
+}

@@ -1,0 +1,48 @@
+package ru.elterio.quest.ui.home;
+
+import runnables.PollRunnable;
+
+import app.quest.auth.AuthState;
+
+import app.update.ForceUpdateHelper;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.r_2;
+
+import e.i_2;
+
+import ru.elterio.quest.AuthActivity;
+
+public class TimerFragment extends r_2 {
+
+    @Override
+    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+
+        View view = paramLayoutInflater.inflate(2131427384, paramViewGroup, false);
+        AuthActivity.x.view = view;
+        return view;
+    }
+
+    @Override
+    public final void B(View view) {
+
+        AuthState state = AuthActivity.x;
+        // Read from shared state, so this is whichever activity last set it, not necessarily this
+        // fragment's host.
+        i_2 activity = state.activity;
+        ForceUpdateHelper.bindProgress(state.score, state.level);
+        ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
+
+        // A new thread is started on every call to B, and u does not touch it.
+        Thread PollThread = new Thread(new PollRunnable(this, 2, activity));
+        PollThread.start();
+    }
+
+    @Override
+    public final void u() {
+        D = true;
+    }
+}
