@@ -14,11 +14,11 @@ import androidx.lifecycle.P_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.n_2;
 
-import app.activity.BaseActivity;
+import ui.BaseActivity;
 import app.intrinsics.Checks;
 import app.metrics.EventRecord;
 import app.nav.BackStackEntry;
-import app.nav.ImageSource;
+import navigation.ImageSource;
 import app.nav.NavViewModel;
 import app.profiles.DiagnosticsCallback;
 import app.shape.CornerSize;
@@ -194,7 +194,7 @@ public class AppHelper implements T_2, com.bumptech.glide.manager.g, com.bumptec
     public static AppHelper createCalendarItemStyle(Context context, int i) {
         // Checked first because 0 is not a valid style resource id.
         com.bumptech.glide.d_2.g("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, AttrIds.calendarItem);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, AttrIds.attrGroupO);
         // The attribute indexes map to left=0, top=2, right=1, bottom=3, which is not index order.
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);

@@ -36,7 +36,7 @@ public final class ActivityActionRunnable implements Runnable {
                 // findViewById returns null when the current layout has no scanner view, and the
                 // branch then only shows the dialog. Codes 2, 4, 9, 14 and 19 follow the same
                 // pattern.
-                DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.activity.findViewById(R.id.qrbarcodescanner);
+                DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.activity.findViewById(R.id.zxing_barcode_scanner);
                 if (decoratedBarcodeView != null) {
                     decoratedBarcodeView.c();
                     return;
@@ -54,7 +54,7 @@ public final class ActivityActionRunnable implements Runnable {
             }
             case 2:
                 Toast.makeText(this.activity, "Нет свободных мест", 0).show();
-                DecoratedBarcodeView decoratedBarcodeView2 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qrbarcodescanner);
+                DecoratedBarcodeView decoratedBarcodeView2 = (DecoratedBarcodeView) this.activity.findViewById(R.id.zxing_barcode_scanner);
                 if (decoratedBarcodeView2 != null) {
                     decoratedBarcodeView2.c();
                     return;
@@ -66,7 +66,7 @@ public final class ActivityActionRunnable implements Runnable {
             case 4: {
                 BaseActivity activity = this.activity;
                 Toast.makeText(activity, "Не удалось обработать ответ, повторите попытку", 0).show();
-                DecoratedBarcodeView decoratedBarcodeView3 = (DecoratedBarcodeView) activity.findViewById(R.id.qrbarcodescanner);
+                DecoratedBarcodeView decoratedBarcodeView3 = (DecoratedBarcodeView) activity.findViewById(R.id.zxing_barcode_scanner);
                 if (decoratedBarcodeView3 != null) {
                     decoratedBarcodeView3.c();
                     return;
@@ -92,7 +92,7 @@ public final class ActivityActionRunnable implements Runnable {
                 return;
             case 9:
                 QuestScreen.showDialog("Упс", "Ошибка подключения к серверу, проверьте интернет");
-                DecoratedBarcodeView decoratedBarcodeView4 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qrbarcodescanner);
+                DecoratedBarcodeView decoratedBarcodeView4 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qr_code_scanner);
                 if (decoratedBarcodeView4 != null) {
                     decoratedBarcodeView4.c();
                     return;
@@ -115,7 +115,7 @@ public final class ActivityActionRunnable implements Runnable {
                 return;
             case 14:
                 QuestScreen.showDialog("Упс", "Ошибка подключения к серверу, проверьте интернет");
-                DecoratedBarcodeView decoratedBarcodeView5 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qrbarcodescanner);
+                DecoratedBarcodeView decoratedBarcodeView5 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qr_code_scanner);
                 if (decoratedBarcodeView5 != null) {
                     decoratedBarcodeView5.c();
                     return;
@@ -149,7 +149,7 @@ public final class ActivityActionRunnable implements Runnable {
                 return;
             case 19:
                 QuestScreen.showDialog("Упс", "Ошибка подключения к серверу, проверьте интернет");
-                DecoratedBarcodeView decoratedBarcodeView6 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qrbarcodescanner);
+                DecoratedBarcodeView decoratedBarcodeView6 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qr_code_scanner);
                 if (decoratedBarcodeView6 != null) {
                     decoratedBarcodeView6.c();
                     return;

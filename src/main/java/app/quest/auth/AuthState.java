@@ -19,4 +19,7 @@ public final class AuthState {
     public int level;
     public String name;
     public View view;
+    public int teamId;
+    public int gameId;
+    public String kafsType;
 }

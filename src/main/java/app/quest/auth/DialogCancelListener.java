@@ -1,6 +1,6 @@
 package app.quest.auth;
 
-import base.BaseActivity;
+import ui.BaseActivity;
 
 import android.app.Dialog;
 import android.view.View;
@@ -28,6 +28,7 @@ public final class DialogCancelListener implements View.OnClickListener {
         this.dialog.cancel();
 
         DecoratedBarcodeView barcodeView = activity.findViewById(R.id.zxing_barcode_scanner);
+        if (barcodeView == null) barcodeView = activity.findViewById(R.id.qr_code_scanner);
         if (barcodeView != null) {
             barcodeView.c();
         }

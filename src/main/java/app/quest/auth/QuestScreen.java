@@ -4,10 +4,10 @@ import analytics.provider.EventSender;
 import app.quest.tasks.ScanResultHandler;
 import app.update.CheckUpdateLambda;
 import app.update.ServerApi;
-import base.BaseActivity;
+import ui.BaseActivity;
 import config.ConfigFlow;
 import metrics.ConfigEvent;
-import nav.ImageSource;
+import navigation.ImageSource;
 import remote.ConfigProvider;
 import session.UpdateSession;
 import tasks.Task;
@@ -47,12 +47,12 @@ import ru.elterio.quest.MainActivity;
 import ru.elterio.quest.R;
 
 /**
- * Static helpers that all work on the shared AuthActivity.state, reading its activity, view,
+ * Static helpers that all work on the shared AuthActivity.x, reading its activity, view,
  * profile or settings.
  */
 public abstract class QuestScreen {
     public static void restoreSession(){
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
         BaseActivity activity = self.activity;
 
         // The session is stored as key=value lines, the same three keys that saveSession writes.
@@ -110,8 +110,8 @@ public abstract class QuestScreen {
      * remaining from now to the deadline. Example: waittime 1000000, time 300000, starttime
      * 900000, now 1200000 gives 400 s total, 100 s left, "01:40".
      */
-    public static void updateCountdown() {
-        AuthState self = AuthActivity.state;
+    public static void updateCountdown() throws JSONException {
+        AuthState self = AuthActivity.x;
 
         BaseActivity activity = self.activity;
 
@@ -176,7 +176,7 @@ public abstract class QuestScreen {
      * exception, such as a missing JSON key, leaves the view unchanged.
      */
     public static void updateCountdownText(TextView textView){
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
         BaseActivity activity = self.activity;
 
         try {
@@ -225,7 +225,7 @@ public abstract class QuestScreen {
      * file keeps its old values.
      */
     public static void saveSession(String token, String gameId, String teamId){
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
 
         self.token = token;
         BaseActivity activity = self.activity;
@@ -252,7 +252,7 @@ public abstract class QuestScreen {
      * available.
      */
     public static void checkForUpdate() {
-        Context context = AuthActivity.state.activity;
+        Context context = AuthActivity.x.activity;
         EventSender.send(context, context.getPackageName(), new ConfigEvent(ConfigFlow.from(ConfigProvider.resolve(null).value)));
 
         UpdateSession updateSession = new UpdateSession(context);
@@ -265,7 +265,7 @@ public abstract class QuestScreen {
      * first missing field, and the map loads only when map_url is not empty.
      */
     public static void updateKafsInfo(boolean isFinal) {
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
 
         BaseActivity activity = self.activity;
         JSONObject item = self.profile;
@@ -305,7 +305,7 @@ public abstract class QuestScreen {
      * the finish screen.
      */
     public static void updateQueueStatus() {
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
 
         BaseActivity activity = self.activity;
         View view = self.view;
@@ -357,7 +357,7 @@ public abstract class QuestScreen {
      * Navigates to the sync screen unless it is already the current destination.
      */
     public static void updateStatusIcon(){
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
 
         View view = self.view;
 
@@ -369,7 +369,7 @@ public abstract class QuestScreen {
     }
 
     public static void showName(){
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
         BaseActivity activity = self.activity;
         JSONObject settings = self.settings;
 
@@ -385,7 +385,7 @@ public abstract class QuestScreen {
      * The dialog ignores back and outside touches, so only the button closes it.
      */
     public static void showDialog(String title, String text) {
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
         BaseActivity activity = self.activity;
 
         Dialog d = new Dialog(activity);
@@ -407,7 +407,7 @@ public abstract class QuestScreen {
      * throws JSONException to the caller.
      */
     public static void applyKafsType() throws JSONException {
-        AuthState self = AuthActivity.state;
+        AuthState self = AuthActivity.x;
         View view = self.view;
 
         String kafsType = self.profile.getJSONObject("kafs").getString("type");

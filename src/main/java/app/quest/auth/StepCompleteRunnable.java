@@ -1,10 +1,10 @@
 package app.quest.auth;
 
-import app.update.ForceUpdateHelper;
+import app.update.ServerApi;
 
 /**
  * Posted after a 200 from the step request. It shows the success dialog, then passes both ids to
- * completeStep.
+ * ServerApi.submit, which reloads the profile.
  */
 public final class StepCompleteRunnable implements Runnable {
     public final int itemId;
@@ -18,6 +18,6 @@ public final class StepCompleteRunnable implements Runnable {
     @Override
     public final void run() {
         QuestScreen.showDialog("Успешно", "Пункт пройден, быстрее к следующему!");
-        ForceUpdateHelper.completeStep(this.stepId, this.itemId, false);
+        ServerApi.submit(this.stepId, this.itemId, false);
     }
 }

@@ -4,10 +4,10 @@ import camera.BarcodeViewRef;
 
 import os.Tracing;
 
-import auth.CountdownHelper;
 import auth.MetadataRepo;
 
 import app.core.AppHelper;
+import app.quest.auth.QuestScreen;
 
 import scanner.BarcodeViews;
 
@@ -82,7 +82,7 @@ public final class DeferredTask implements Runnable {
     public final void run() {
         switch (taskId) {
             case 0: {
-                int status = MainActivity.status;
+                int status = MainActivity.DEFAULT_MODE;
                 MainActivity activity = (MainActivity) this.target;
                 activity.getClass();
                 // Update the activity's text once per second.
@@ -94,11 +94,11 @@ public final class DeferredTask implements Runnable {
                 periodicTask.getClass();
                 // Runs on the UI thread; a JSONException is ignored.
                 try {
-                    // setCountdownText may throw JSONException without declaring it
+                    // updateCountdownText may throw JSONException without declaring it
                     if (false) {
                         throw (JSONException) null;
                     }
-                    CountdownHelper.setCountdownText((TextView) ((MainActivity) periodicTask.activity).findViewById(R.id.countdown_text));
+                    QuestScreen.updateCountdownText((TextView) ((MainActivity) periodicTask.activity).findViewById(R.id.countdown_text));
                 } catch (JSONException e) {
                 }
                 return;

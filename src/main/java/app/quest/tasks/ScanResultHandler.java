@@ -93,7 +93,7 @@ public final class ScanResultHandler implements ScanCallback, CancelListener, Pe
             }
         } else {
             // AuthActivity context (kind == 0)
-            AuthState authState = AuthActivity.authState;
+            AuthState authState = AuthActivity.x;
             AuthActivity activity = (AuthActivity) owner;
             activity.getClass();
             if (result.result.text == null) return;

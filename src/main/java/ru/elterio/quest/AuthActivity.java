@@ -10,11 +10,11 @@ import android.os.Bundle;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import e.i_2;
+import ui.BaseActivity;
 
 import org.json.JSONObject;
 
-public class AuthActivity extends i_2 {
+public class AuthActivity extends BaseActivity {
 
     /**
      * Created once in the static block and shared by both activities and every fragment here,
@@ -45,7 +45,7 @@ public class AuthActivity extends i_2 {
         // Only request code 100 is handled, and only when the first permission is granted (0 is
         // PERMISSION_GRANTED). An empty result array, as on a cancelled request, is ignored.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
-            DecoratedBarcodeView scanner = findViewById(R.id.qr_code_scanner);
+            DecoratedBarcodeView scanner = findViewById(R.id.zxing_barcode_scanner);
             scanner.c();
             scanner.setStatusText(null);
             scanner.a(new ScanResultHandler(this, 0, scanner));

@@ -13,7 +13,7 @@ import T1.o_2;
 import app.update.ForceUpdateHelper;
 
 import a0.A_2;
-import a0.w_2;
+import navigation.ImageSource;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +28,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
-import e.i_2;
+import ui.BaseActivity;
 
 import e0.a_2;
 
@@ -43,7 +43,7 @@ import k2.l_2;
 
 import y.b;
 
-public class MainActivity extends i_2 {
+public class MainActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
     /**
@@ -54,7 +54,7 @@ public class MainActivity extends i_2 {
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         Log.i("MainActivity", "dispatchKeyEvent");
-        if (AuthActivity.x.token == "code") {
+        if (AuthActivity.x.kafsType == "code") {
 
             EditText code1 = findViewById(R.id.code_txt_input1);
             EditText code2 = findViewById(R.id.code_txt_input2);
@@ -156,7 +156,7 @@ public class MainActivity extends i_2 {
         // destination. This way it sees the current screen, not only later changes.
         if(!stack.isEmpty()) {
             a0.g entry = (a0.g) stack.g();
-            w_2 dest = entry.b;
+            ImageSource dest = entry.b;
             entry.c();
             listener.a(controller, dest);
         }

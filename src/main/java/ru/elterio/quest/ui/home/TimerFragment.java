@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.r_2;
 
-import e.i_2;
+import ui.BaseActivity;
 
 import ru.elterio.quest.AuthActivity;
 
@@ -32,7 +32,7 @@ public class TimerFragment extends r_2 {
         AuthState state = AuthActivity.x;
         // Read from shared state, so this is whichever activity last set it, not necessarily this
         // fragment's host.
-        i_2 activity = state.activity;
+        BaseActivity activity = state.activity;
         ForceUpdateHelper.bindProgress(state.score, state.level);
         ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
 
