@@ -1,0 +1,52 @@
+package listeners;
+
+import android.view.MenuItem;
+
+import a0.A_2;
+
+import app.quest.auth.ResponseCallback;
+import app.update.ServerApi;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+import ru.elterio.quest.AuthActivity;
+import ru.elterio.quest.ui.home.HomeFragment;
+
+import scanner.ScanCallback;
+import scanner.ScanResult;
+
+/**
+ * Listener whose kind picks the role: 5 takes the bottom bar's item to its destination (owner is
+ * the NavController), 0 starts the station whose QR the queue screen scanned (owner is the
+ * HomeFragment), 1 sends the QR answer the task screen scanned (owner is the scanner).
+ */
+public final class OwnerListener implements ScanCallback, g1.l_2.OnItemSelectedListener {
+    public final int kind;
+    public final Object owner;
+
+    public OwnerListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        ((A_2) owner).j(item.getItemId(), null);
+        return true;
+    }
+
+    @Override
+    public void onScanResult(ScanResult result) {
+        String text = result.result.text;
+        if (text == null) {
+            return;
+        }
+        if (kind == 0) {
+            ((HomeFragment) owner).scanner.b();
+            ServerApi.start(text, new ResponseCallback(AuthActivity.x.activity, 1));
+        } else {
+            ((DecoratedBarcodeView) owner).b();
+            ServerApi.answer(text);
+        }
+    }
+}

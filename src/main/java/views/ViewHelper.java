@@ -1,0 +1,27 @@
+package views;
+
+import android.view.View;
+
+import app.quest.auth.AuthState;
+import app.quest.auth.ResponseCallback;
+import app.update.ServerApi;
+
+import ru.elterio.quest.AuthActivity;
+import ru.elterio.quest.R;
+
+/**
+ * Binds a screen's header: asks for the team's settings (its name goes to the header), and, once
+ * the header is shown on a screen of the home graph, for the profile, which picks that screen.
+ */
+public final class ViewHelper {
+
+    public static void setup(View header) {
+        AuthState self = AuthActivity.x;
+        ServerApi.settings(new ResponseCallback(self.activity, 0));
+        header.post(() -> {
+            if (com.bumptech.glide.d_2.r(header).f().id != R.id.navigation_dashboard) {
+                ServerApi.submit(self.teamId, self.gameId, false);
+            }
+        });
+    }
+}

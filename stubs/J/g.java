@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's ContentInfoCompat.
+package J;
+
+public final class g {
+}

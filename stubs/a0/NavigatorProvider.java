@@ -1,0 +1,13 @@
+package a0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for androidx.navigation's NavigatorProvider: the navigators a NavController uses. */
+public final class NavigatorProvider {
+    public final List<Navigator> navigators = new ArrayList<>();
+
+    public void a(Navigator navigator) {
+        navigators.add(navigator);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for OkHttp's Route.
+package app.connection;
+
+public class Route {
+}

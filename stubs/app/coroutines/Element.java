@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's CoroutineContext.Element.
+package app.coroutines;
+
+public interface Element extends CoroutineContext {
+    Key getKey();
+}

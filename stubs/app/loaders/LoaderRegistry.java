@@ -1,0 +1,6 @@
+// Stand-in for Glide's MultiModelLoaderFactory.
+package app.loaders;
+
+public interface LoaderRegistry {
+    Loader get(Class modelClass, Class dataClass);
+}

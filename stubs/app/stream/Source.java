@@ -1,0 +1,5 @@
+// Stand-in for Okio's Source.
+package app.stream;
+
+public interface Source {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.core's TextDirectionHeuristicsCompat.TextDirectionAlgorithm.
+package bidi;
+
+public interface DirectionAlgorithm {
+}

@@ -1,0 +1,26 @@
+package c0;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import a0.Navigator;
+
+import androidx.fragment.app.Q_2;
+
+import navigation.ImageSource;
+
+/** Stand-in for androidx.navigation's DialogFragmentNavigator; the graph holds no dialog destinations. */
+public final class d_2 extends Navigator {
+    public final Context context;
+    public final Q_2 manager;
+
+    public d_2(Context context, Q_2 manager) {
+        this.context = context;
+        this.manager = manager;
+    }
+
+    @Override
+    public boolean navigate(ImageSource destination, Bundle args) {
+        return false;
+    }
+}

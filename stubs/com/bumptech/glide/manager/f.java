@@ -1,0 +1,8 @@
+// Stand-in for Glide's FrameWaiter.
+package com.bumptech.glide.manager;
+
+import ui.BaseActivity;
+
+public interface f {
+    void a(BaseActivity activity);
+}

@@ -1,0 +1,5 @@
+// Stand-in for an androidx.appcompat widget that receives content.
+package j;
+
+public interface x_2 {
+}

@@ -1,0 +1,6 @@
+package scanner;
+
+/** Stand-in for zxing-android-embedded's BarcodeCallback. */
+public interface ScanCallback {
+    void onScanResult(ScanResult result);
+}
