@@ -11,7 +11,8 @@ import ru.elterio.quest.R;
 
 /**
  * Binds a screen's header: asks for the team's settings (its name goes to the header), and, once
- * the header is shown on a screen of the home graph, for the profile, which picks that screen.
+ * the header is shown on a screen of the home graph, for the profile twice: first for the place,
+ * floor and map of the team's station, then for the screen that its state picks.
  */
 public final class ViewHelper {
 
@@ -20,6 +21,7 @@ public final class ViewHelper {
         ServerApi.settings(new ResponseCallback(self.activity, 0));
         header.post(() -> {
             if (com.bumptech.glide.d_2.r(header).f().id != R.id.navigation_dashboard) {
+                ServerApi.submit(self.teamId, self.gameId, true);
                 ServerApi.submit(self.teamId, self.gameId, false);
             }
         });

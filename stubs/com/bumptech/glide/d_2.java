@@ -65,4 +65,25 @@ public class d_2 {
             throw new IllegalArgumentException();
         }
     }
+
+    /** The update SDK's unbind: a connection that is not (or no longer) bound is ignored. */
+    public static void d0(Context context, android.content.ServiceConnection connection) {
+        if (connection == null) {
+            return;
+        }
+        try {
+            context.unbindService(connection);
+        } catch (IllegalArgumentException notBound) {
+            // already unbound
+        }
+    }
+
+    /** The update SDK's start of a store activity that answers through the receiver. */
+    public static void Q(Context context, android.content.Intent intent, app.update.ResultCallback receiver) {
+        intent.putExtra("resultReceiver", receiver);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }

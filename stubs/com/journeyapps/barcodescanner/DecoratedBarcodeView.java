@@ -65,6 +65,14 @@ public class DecoratedBarcodeView extends FrameLayout implements Camera.Preview 
         Camera.close(this);
     }
 
+    /** A preview that has left the screen no longer holds the camera. */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        previewing = false;
+        Camera.close(this);
+    }
+
     public void a(ScanCallback callback) {
         this.callback = callback;
     }

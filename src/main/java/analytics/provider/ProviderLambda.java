@@ -27,7 +27,7 @@ import functions.UnaryFunction;
 
 import runtime.BaseLambda;
 import runtime.Checks;
-import runtime.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import errors.ConnectTimeoutError;
 import errors.UpdateError;
@@ -36,8 +36,8 @@ import graphs.GraphLookup;
 
 import java.util.Iterator;
 
-import concurrent.ContinuationHandle;
-import concurrent.TimeoutSignal;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.TimeoutCancellationException;
 
 import sequences.SequenceUtils;
 
@@ -49,8 +49,8 @@ import ru.rustore.sdk.metrics.internal.presentation.SendMetricsEventJobService;
  */
 public final class ProviderLambda extends BaseLambda implements UnaryFunction {
     /**
-     * The cast types of target and secondary depend on kind: 0 Context and ValueHolder, 1
-     * AppUpdateClient and ValueHolder, 2 AppUpdateInfo and AppUpdateClient, 3
+     * The cast types of target and secondary depend on kind: 0 Context and Ref.ObjectRef, 1
+     * AppUpdateClient and Ref.ObjectRef, 2 AppUpdateInfo and AppUpdateClient, 3
      * SendMetricsEventJobService and JobParameters, 4 ImageSource and NavigationState, otherwise
      * DestinationNavigator and NavigateOptions. A mismatch throws ClassCastException only when
      * invoke runs.
@@ -79,18 +79,18 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
                 Checks.checkNotNullParameter(updateError, "it");
                 // The holder is read when invoke runs, so a connection stored after construction
                 // is still used.
-                ServiceConnection connection = (ServiceConnection) ((ValueHolder) this.secondary).value;
+                ServiceConnection connection = (ServiceConnection) ((Ref.ObjectRef) this.secondary).element;
                 com.bumptech.glide.d_2.d0((Context) owner, connection);
                 return UpdateStateEvent.INSTANCE;
             case 1:
-                TimeoutSignal timeoutSignal = (TimeoutSignal) obj;
+                TimeoutCancellationException timeoutSignal = (TimeoutCancellationException) obj;
                 Checks.checkNotNullParameter(timeoutSignal, "it");
                 AppUpdateClient updateClient = (AppUpdateClient) owner;
-                com.bumptech.glide.d_2.d0(updateClient.context, (ServiceConnection) ((ValueHolder) this.secondary).value);
+                com.bumptech.glide.d_2.d0(updateClient.context, (ServiceConnection) ((Ref.ObjectRef) this.secondary).element);
                 // The timeout is returned as an error value rather than thrown.
                 return new ConnectTimeoutError("Connect to RuStore timeout exception");
             case 2:
-                ContinuationHandle continuation = (ContinuationHandle) obj;
+                CancellableContinuation continuation = (CancellableContinuation) obj;
                 Checks.checkNotNullParameter(continuation, "continuation");
                 AppUpdateInfo appUpdateInfo = (AppUpdateInfo) owner;
                 // The info is marked as used before the flow handler exists, even if construction

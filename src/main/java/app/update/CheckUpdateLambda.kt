@@ -13,6 +13,7 @@ class CheckUpdateLambda(
     val state: UpdateSession,
     val kind: Int,
 ) : suspend () -> Any? {
+    constructor(state: UpdateSession, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(state, kind)
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? =
         when (kind) {
@@ -22,7 +23,7 @@ class CheckUpdateLambda(
             }
             else -> {
                 val manager = (state.serviceManager as Lazy<ServiceManager>).value
-                val binder = Proxy(manager, 2)
+                val binder = UpdateFlowFactory(manager, 2)
                 val holder = Ref.ObjectRef<ServiceConnection?>()
                 // The timeout is 20 s (20_000 ms). ProviderLambda gets the same holder that the
                 // binding fills in.

@@ -4,10 +4,10 @@ import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
 
 // Represents a callback/function object wrapping the continuation.
 public final class ErrorOrInfoCallback extends e2.g implements d2.l_2 {
-    public final n2.d_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final int variant;
 
-    public ErrorOrInfoCallback(n2.d_2 continuation, int variant) {
+    public ErrorOrInfoCallback(kotlinx.coroutines.CancellableContinuation continuation, int variant) {
         super(1);
         this.variant = variant;
         this.continuation = continuation;

@@ -63,12 +63,17 @@ public final class ForceUpdateHelper {
         }
     }
 
+    /** Resumes a continuation still waiting; one already resumed or cancelled is left alone. */
     public static void resume(CancellableContinuation continuation, Object value) {
-        continuation.resumeWith(value);
+        if (continuation.isActive()) {
+            continuation.resumeWith(value);
+        }
     }
 
     public static void resumeWithError(CancellableContinuation continuation, errors.UpdateError error) {
-        continuation.resumeWith(ResultKt.createFailure(error));
+        if (continuation.isActive()) {
+            continuation.resumeWith(ResultKt.createFailure(error));
+        }
     }
 
     private static final class CheckCallback implements HttpCallback {

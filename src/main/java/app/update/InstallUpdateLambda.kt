@@ -19,6 +19,7 @@ class InstallUpdateLambda(
     val updateInfo: AppUpdateInfo,
     val kind: Int,
 ) : suspend () -> Any? {
+    constructor(state: UpdateSession, updateInfo: AppUpdateInfo, completion: kotlin.coroutines.Continuation<*>?, kind: Int) : this(state, updateInfo, kind)
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(): Any? =
         when (kind) {

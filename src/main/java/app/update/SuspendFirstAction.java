@@ -2,10 +2,10 @@ package app.update;
 
 // Represents a callback/function object wrapping the continuation.
 public final class SuspendFirstAction extends e2.g implements d2.a_2 {
-    public final n2.d_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
     public final int variant;
 
-    public SuspendFirstAction(n2.d_2 continuation, int variant) {
+    public SuspendFirstAction(kotlinx.coroutines.CancellableContinuation continuation, int variant) {
         super(0);
         this.variant = variant;
         this.continuation = continuation;

@@ -22,7 +22,7 @@ public final class UpdateFlowFactory extends e2.g implements d2.l_2 {
     public final Object j(Object obj) {
         try {
             if (variant == 0) {
-                n2.d_2 continuation = (n2.d_2) obj;
+                kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) obj;
                 e2.f.e(continuation, "continuation");
                 Context context = component.context;
                 String packageName = context.getPackageName();
@@ -31,7 +31,7 @@ public final class UpdateFlowFactory extends e2.g implements d2.l_2 {
                 ErrorOrInfoCallback errorCallback = new ErrorOrInfoCallback(continuation, 0);
                 return new ActionRequest(context, packageName, onSuspendHandler, errorCallback);
             } else if (variant == 1) {
-                n2.d_2 continuation2 = (n2.d_2) obj;
+                kotlinx.coroutines.CancellableContinuation continuation2 = (kotlinx.coroutines.CancellableContinuation) obj;
                 e2.f.e(continuation2, "continuation");
                 Context context2 = component.context;
                 String packageName2 = context2.getPackageName();
@@ -40,7 +40,7 @@ public final class UpdateFlowFactory extends e2.g implements d2.l_2 {
                 ErrorOrInfoCallback errorCallback2 = new ErrorOrInfoCallback(continuation2, 1);
                 return new ActionRequest(context2, packageName2, onSuspendHandler2, errorCallback2, '\u0000');
             } else {
-                n2.d_2 continuation3 = (n2.d_2) obj;
+                kotlinx.coroutines.CancellableContinuation continuation3 = (kotlinx.coroutines.CancellableContinuation) obj;
                 e2.f.e(continuation3, "continuation");
                 UpdateManager manager = component;
                 int sdkInt = Build.VERSION.SDK_INT;

@@ -5,7 +5,7 @@ import app.update.InstallUpdateLambda;
 import app.update.UpdateEvent;
 import app.update.UpdateLogger;
 import errors.UpdateError;
-import events.UpdateStateEvent;
+import kotlin.Unit;
 import session.UpdateSession;
 import tasks.ResultCallback;
 import tasks.Task;
@@ -92,7 +92,7 @@ public final class UpdateInfoHandler implements ResultCallback {
             }
             default: {
                 // Update finished: detach the install state listener
-                UpdateStateEvent state = (UpdateStateEvent) result;
+                Unit state = (Unit) result;
                 NoOpInstallStateListener listener = new NoOpInstallStateListener();
                 ((LinkedHashSet) this.state.listeners).remove(listener);
 

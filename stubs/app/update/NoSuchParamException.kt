@@ -1,0 +1,17 @@
+// Stand-in for the app store update SDK's bind-failure callback: resumes the waiting request with
+// the error (the first commit only builds kind 0).
+package app.update
+
+import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.CancellableContinuation
+
+class NoSuchParamException(
+    val kind: Int,
+    val continuation: CancellableContinuation<Any?>,
+) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        if (continuation.isActive) {
+            continuation.resumeWithException(error)
+        }
+    }
+}
