@@ -20,10 +20,10 @@ import org.json.JSONObject;
 /**
  * Stand-in for the quest's game server (not part of this project): JSON over HTTP on this machine,
  * computed from the requests and from game.json (a game, its teams and their route of stations).
- * Team n begins at station n of the route and goes round it. A team's station waits until its QR
- * code starts it, then runs for the station's time; a right answer finishes it; when the time is
- * over the team moves to the next station. Before the game starts and after the last station the
- * team's profile is {}.
+ * Team n begins at station n of the route and goes round it. Each station is the team's for the
+ * station's time from its assignment (waittime): its QR code starts it (starttime), a right answer
+ * finishes it (endtime), and when the time is over the next station is assigned. Before the game
+ * starts and after the last station the team's profile is {}.
  */
 public final class GameServer {
     public int minVersion;
@@ -44,6 +44,7 @@ public final class GameServer {
         String token;
         /** Stations done; the team starts at its own station of the route and goes round it. */
         int index;
+        long assigned;
         long start;
         long end;
 
@@ -161,18 +162,24 @@ public final class GameServer {
     }
 
     /**
-     * The team's current station after the time of a started one has run out; null before the game
-     * starts and after the last station.
+     * The team's current station once the time of the one before has run out; null before the
+     * game starts and after the last station. A station's time runs from its assignment.
      */
     private JSONObject advance(Team team) throws JSONException {
-        while (team.index < team.route.length() && team.start != 0
-                && System.currentTimeMillis() >= team.start + time(team.route.getJSONObject(position(team) - 1))) {
+        long now = System.currentTimeMillis();
+        if (now < startsAt) {
+            return null;
+        }
+        if (team.assigned == 0) {
+            team.assigned = now;
+        }
+        while (team.index < team.route.length() && now >= team.assigned + time(team.route.getJSONObject(position(team) - 1))) {
+            team.assigned += time(team.route.getJSONObject(position(team) - 1));
             team.index++;
             team.start = 0;
             team.end = 0;
         }
-        boolean playing = System.currentTimeMillis() >= startsAt && team.index < team.route.length();
-        return playing ? team.route.getJSONObject(position(team) - 1) : null;
+        return team.index < team.route.length() ? team.route.getJSONObject(position(team) - 1) : null;
     }
 
     /** The number of the team's current station in the route. */
@@ -198,7 +205,7 @@ public final class GameServer {
                 .put("position", position(team))
                 .put("starttime", team.start)
                 .put("endtime", team.end)
-                .put("waittime", team.start)
+                .put("waittime", team.assigned)
                 .put("kafs", kafs);
     }
 

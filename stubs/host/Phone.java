@@ -186,16 +186,18 @@ public class Phone {
         settle();
     }
 
-    /** Key events for what a hardware keyboard can type, else the keyboard's committed text. */
+    /** The keyboard: digits come as key events (a number pad), other characters as committed text. */
     private static void type(Activity activity, String text) {
-        KeyEvent[] events = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray());
-        if (events != null) {
-            for (KeyEvent event : events) {
-                activity.dispatchKeyEvent(event);
+        KeyCharacterMap keys = KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (char c : text.toCharArray()) {
+            if (c >= '0' && c <= '9') {
+                for (KeyEvent event : keys.getEvents(new char[] {c})) {
+                    activity.dispatchKeyEvent(event);
+                }
+            } else {
+                View focused = activity.getWindow().getDecorView().findFocus();
+                focused.onCreateInputConnection(new EditorInfo()).commitText(String.valueOf(c), 1);
             }
-        } else {
-            View focused = activity.getCurrentFocus();
-            focused.onCreateInputConnection(new EditorInfo()).commitText(text, 1);
         }
     }
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 
 import app.quest.auth.ResponseCallback;
@@ -30,12 +32,13 @@ public class MainScreenTest extends QuestTest {
     @Test
     public void stationQrStartsTheTask() throws Exception {
         signIn();
+        View ready = Phone.find("dab_ready");
         show("kafs_2");
         assertShows("Неправильный код =(");
         act("tap button_cancel");
         show("kafs_1");
         assertShows("Время пошло", "Ответьте на вопрос");
-        assertEquals(View.GONE, Phone.find("dab_ready").getVisibility());
+        assertEquals(View.GONE, ready.getVisibility());
         TextView stat = (TextView) Phone.find("stat_text");
         assertEquals("Очки: 0   Уровень: 0", stat.getText().toString());
         assertEquals(View.GONE, stat.getVisibility());
@@ -43,37 +46,29 @@ public class MainScreenTest extends QuestTest {
 
     @Test
     public void countdownAtZeroMovesTheTeamOn() throws Exception {
-        server.stationTime = 3000L;
+        server.stationTime = 5000L;
         signIn();
         show("kafs_1");
         act("tap button_cancel");
+        act("wait 1");
         assertShows("countdown_text: 00:0");
-        assertEquals(getColor(R.color.dr), ((TextView) Phone.find("countdown_text")).getCurrentTextColor());
-        act("wait 3");
+        assertEquals(Phone.shown.get().getColor(R.color.dr), ((TextView) Phone.find("countdown_text")).getCurrentTextColor());
+        act("wait 5");
         assertShows("Ваш пункт №2", "Спортзал");
     }
 
     @Test
-    public void syncScreenWaitsForTheGameAndShowsItsTime() throws Exception {
-        server.startsAt = System.currentTimeMillis() + 4000;
+    public void syncScreenCountsDownAndLeavesWhenTheGameStarts() throws Exception {
+        server.startsAt = System.currentTimeMillis() + 5000;
         signIn();
         assertShows("Синхронизация", "kafsName: Финал!!!", "floorNumber: 1 этаж");
+        long now = System.currentTimeMillis();
+        AuthActivity.x.profile = new JSONObject("{\"waittime\": " + now + ", \"starttime\": " + (now - 30000) + ", \"kafs\": {\"time\": 60000}}");
+        act("wait 1");
+        assertShows("invisibleTextView: 00:5");
+        assertEquals(90, ((ProgressBar) Phone.find("determinateBar")).getMax());
         act("wait 6");
         assertShows("Ваш пункт №1", "Библиотека");
-    }
-
-    @Test
-    public void syncScreenCountsDownTheLastStation() throws Exception {
-        server.stationTime = 60000L;
-        server.startsAt = System.currentTimeMillis() + 3000;
-        signIn();
-        act("wait 4");
-        show("kafs_1");
-        server.startsAt = Long.MAX_VALUE;
-        act("tap button_cancel");
-        act("wait 5");
-        assertShows("Синхронизация", "invisibleTextView: 00:5");
-        assertEquals(60, ((android.widget.ProgressBar) Phone.find("determinateBar")).getMax());
     }
 
     @Test
@@ -111,10 +106,6 @@ public class MainScreenTest extends QuestTest {
         act("wait 1");
         assertShows("kafsName: Библиотека", "floorNumber: 2 этаж");
         assertEquals(64, ((android.graphics.drawable.BitmapDrawable) ((ImageView) Phone.find("mapView")).getDrawable()).getBitmap().getWidth());
-    }
-
-    private static int getColor(int id) {
-        return Phone.shown.get().getColor(id);
     }
 
     private static void answer(HttpCallback callback, int code, String body) {
