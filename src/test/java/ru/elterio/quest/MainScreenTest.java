@@ -85,7 +85,12 @@ public class MainScreenTest extends QuestTest {
         assertShows("[toast] Не удалось обработать ответ");
         answer(new ResponseCallback(activity, 0), 500, "{}");
         assertShows("[toast] Произошла ошибка");
+        answer(new ResponseCallback(activity, 1), 500, "{}");
+        assertShows("[toast] Произошла ошибка");
         new UiHelper(activity, false).onFailure();
+        assertShows("Ошибка подключения к серверу");
+        act("tap button_cancel");
+        new ResponseCallback(activity, 0).onFailure();
         assertShows("Ошибка подключения к серверу");
         act("tap button_cancel");
         server.maintenance = true;
