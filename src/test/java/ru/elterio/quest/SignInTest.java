@@ -89,8 +89,9 @@ public class SignInTest extends QuestTest {
         Phone.launch();
         show("1_1");
         assertShows("[AuthActivity]", "Нет свободных мест");
+        server.maintenance = true;
         show("1_2");
-        assertShows("[MainActivity]");
+        assertShows("[AuthActivity]", "Ведутся технические работы");
     }
 
     @Test
