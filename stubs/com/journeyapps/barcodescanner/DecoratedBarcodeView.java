@@ -24,7 +24,8 @@ import scanner.ScanResult;
 
 /**
  * Stand-in for zxing-android-embedded's DecoratedBarcodeView: c() resumes the camera preview, b()
- * pauses it, a(callback) decodes continuously; each camera picture is decoded with zxing core and
+ * pauses it (the app's to call: a preview that leaves the screen keeps the camera until then),
+ * a(callback) decodes continuously; each camera picture is decoded with zxing core and
  * a read code goes to the callback on the main thread.
  */
 public class DecoratedBarcodeView extends FrameLayout implements Camera.Preview {
@@ -62,14 +63,6 @@ public class DecoratedBarcodeView extends FrameLayout implements Camera.Preview 
     public void b() {
         previewing = false;
         setBackgroundColor(Color.DKGRAY);
-        Camera.close(this);
-    }
-
-    /** A preview that has left the screen no longer holds the camera. */
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        previewing = false;
         Camera.close(this);
     }
 

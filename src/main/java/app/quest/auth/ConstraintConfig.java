@@ -26,6 +26,7 @@ public final class ConstraintConfig implements HttpCallback {
     public int constraintID;
     public int layoutHashCode;
     public Object target;
+    public ConstraintSnapshot snapshot;
 
     public ConstraintConfig(Context context, XmlResourceParser xmlResourceParser) {
         this.target = new ArrayList<>();
@@ -48,8 +49,8 @@ public final class ConstraintConfig implements HttpCallback {
                     // With a null parent, the layout_* attributes of the root view are not
                     // applied.
                     ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(layoutId, null);
-                    ConstraintSnapshot snapshot = new ConstraintSnapshot();
-                    snapshot.capture(constraintLayout);
+                    this.snapshot = new ConstraintSnapshot();
+                    this.snapshot.capture(constraintLayout);
                 }
             }
         }

@@ -60,8 +60,7 @@ public abstract class QuestScreen {
 
         String token = null, idGame = null, idTeam = null;
         if (cachedFile.exists()) {
-            try {
-                BufferedReader reader = Files.newBufferedReader(Paths.get(String.valueOf(cachedFile)));
+            try (BufferedReader reader = Files.newBufferedReader(Paths.get(String.valueOf(cachedFile)))) {
                 Properties properties = new Properties();
                 properties.load(reader);
                 token = properties.getProperty("token");

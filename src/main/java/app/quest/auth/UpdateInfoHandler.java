@@ -93,8 +93,7 @@ public final class UpdateInfoHandler implements ResultCallback {
             default: {
                 // Update finished: detach the install state listener
                 Unit state = (Unit) result;
-                NoOpInstallStateListener listener = new NoOpInstallStateListener();
-                ((LinkedHashSet) this.state.listeners).remove(listener);
+                ((LinkedHashSet<?>) this.state.listeners).removeIf(listener -> listener instanceof InstallStateListener);
 
             }
         }

@@ -32,7 +32,8 @@ import ru.elterio.quest.R;
 
 // Callback shared by several callers: ends the animator of a fragment operation,
 // removes a pending runnable from its handler, or handles a scanned QR code.
-// The admin QR code opens the admin layout; any other code is split at '_' into two parts.
+// The admin QR code (the admin_code setting) opens the admin layout; any other code is split at
+// '_' into two parts.
 public final class ScanResultHandler implements ScanCallback, CancelListener, PendingHandle {
     public final Object target;
     public final Object owner;
@@ -78,7 +79,7 @@ public final class ScanResultHandler implements ScanCallback, CancelListener, Pe
             scannerView.b();
             DecodeResult scan = result.result;
 
-            if (scan.text.equals("adminQrIT_awd8wab")) {
+            if (scan.text.equals(((BaseActivity) owner).getString(R.string.admin_code))) {
                 BaseActivity activity = (BaseActivity) owner;
                 activity.setContentView(R.layout.admin_page_layout);
                 Toast.makeText(activity, "\u0420\u0435\u0436\u0438\u043c \u0430\u0434\u043c\u0438\u043d\u0430", 0).show();
@@ -102,7 +103,7 @@ public final class ScanResultHandler implements ScanCallback, CancelListener, Pe
             scannerView.b();
             DecodeResult scan = result.result;
 
-            if (scan.text.equals("adminQrIT_awd8wab")) {
+            if (scan.text.equals(activity.getString(R.string.admin_code))) {
                 activity.setContentView(R.layout.admin_page_layout);
                 Toast.makeText(activity, "\u0420\u0435\u0436\u0438\u043C \u0430\u0434\u043C\u0438\u043D\u0430", 0).show();
             } else {

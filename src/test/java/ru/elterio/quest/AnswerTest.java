@@ -1,6 +1,7 @@
 package ru.elterio.quest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -43,6 +44,14 @@ public class AnswerTest extends QuestTest {
         act("tap button_cancel");
         show("answer_2");
         assertShows("Успешно", "Пункт пройден");
+    }
+
+    @Test
+    public void leftQrScreenNoLongerReads() throws Exception {
+        startStation(2);
+        act("tap navigation_dashboard");
+        show("answer_2");
+        assertFalse(Phone.screen().contains("[dialog]"));
     }
 
     @Test

@@ -32,6 +32,7 @@ public abstract class QuestTest {
         self.view = null;
         self.kafsType = null;
         Camera.show(0, 0, null);
+        Camera.open(null); // a fresh phone: no earlier test's preview holds the camera
         server = Phone.start();
     }
 

@@ -102,7 +102,6 @@ public class HomeFragment extends r_2 {
     @Override
     public final void u() {
         D = true;
-        // Of the fragments here, only this one calls b() on its scanner in u.
         scanner.b();
     }
 

@@ -19,18 +19,19 @@ import ru.elterio.quest.R;
 
 public class QRFragment extends r_2 {
 
+    public DecoratedBarcodeView scanner;
+
     @Override
     public final void B(View view) {
 
         // Scanner setup comes before progress binding here, the reverse of the other screens.
         // Passing null clears the scanner's status text line.
-        DecoratedBarcodeView scanner = view.findViewById(R.id.qr_code_scanner);
+        scanner = view.findViewById(R.id.qr_code_scanner);
         scanner.setStatusText(null);
         scanner.c();
 
         int i = 1;
-        // Unlike HomeFragment, the listener is given the scanner view, and u here never calls b()
-        // on it.
+        // Unlike HomeFragment, the listener is given the scanner view.
         OwnerListener listener = new OwnerListener(i, scanner);
         scanner.a(listener);
 
@@ -50,5 +51,6 @@ public class QRFragment extends r_2 {
     @Override
     public final void u() {
         D = true;
+        scanner.b();
     }
 }
