@@ -2,7 +2,7 @@ package i0;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.y_2;
+import androidx.savedstate.SavedStateProvider;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -13,13 +13,13 @@ import java.util.Map;
  */
 public final class c_2 {
     public final Map<String, Bundle> restored = new HashMap<>();
-    public final Map<String, y_2> providers = new HashMap<>();
+    public final Map<String, SavedStateProvider> providers = new HashMap<>();
 
     public Bundle c(String key) {
         return restored.remove(key);
     }
 
-    public void f(String key, y_2 provider) {
+    public void f(String key, SavedStateProvider provider) {
         providers.put(key, provider);
     }
 }

@@ -2,13 +2,13 @@ package ui;
 
 import android.app.Activity;
 
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Stand-in for androidx.appcompat's AppCompatActivity: an Activity that hosts fragments.
  */
 public class BaseActivity extends Activity {
-    public final Q_2 fragments = new Q_2(this);
+    public final FragmentManager fragments = new FragmentManager(this);
 
     @Override
     protected void onDestroy() {

@@ -12,15 +12,15 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import ru.elterio.quest.AuthActivity;
 import ru.elterio.quest.ui.home.HomeFragment;
 
-import scanner.ScanCallback;
-import scanner.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 /**
  * Listener whose kind picks the role: 5 takes the bottom bar's item to its destination (owner is
  * the NavController), 0 starts the station whose QR the queue screen scanned (owner is the
  * HomeFragment), 1 sends the QR answer the task screen scanned (owner is the scanner).
  */
-public final class OwnerListener implements ScanCallback, g1.l_2.OnItemSelectedListener {
+public final class OwnerListener implements BarcodeCallback, g1.l_2.OnItemSelectedListener {
     public final int kind;
     public final Object owner;
 
@@ -36,16 +36,16 @@ public final class OwnerListener implements ScanCallback, g1.l_2.OnItemSelectedL
     }
 
     @Override
-    public void onScanResult(ScanResult result) {
-        String text = result.result.text;
+    public void barcodeResult(BarcodeResult result) {
+        String text = result.getText();
         if (text == null) {
             return;
         }
         if (kind == 0) {
-            ((HomeFragment) owner).scanner.b();
+            ((HomeFragment) owner).scanner.pause();
             ServerApi.start(text, new ResponseCallback(AuthActivity.x.activity, 1));
         } else {
-            ((DecoratedBarcodeView) owner).b();
+            ((DecoratedBarcodeView) owner).pause();
             ServerApi.answer(text);
         }
     }

@@ -1,6 +1,6 @@
 package runnables;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import app.quest.auth.AuthState;
 import app.quest.auth.ErrorActionRunnable;
@@ -16,11 +16,11 @@ import ui.BaseActivity;
  * team is waiting for, then so that the app leaves this screen once the server has a station.
  */
 public final class PollRunnable implements Runnable {
-    public final r_2 fragment;
+    public final Fragment fragment;
     public final int kind;
     public final BaseActivity activity;
 
-    public PollRunnable(r_2 fragment, int kind, BaseActivity activity) {
+    public PollRunnable(Fragment fragment, int kind, BaseActivity activity) {
         this.fragment = fragment;
         this.kind = kind;
         this.activity = activity;
@@ -29,7 +29,7 @@ public final class PollRunnable implements Runnable {
     @Override
     public void run() {
         AuthState self = AuthActivity.x;
-        for (int tick = 0; !fragment.D && !activity.isFinishing(); tick++) {
+        for (int tick = 0; !fragment.mCalled && !activity.isFinishing(); tick++) {
             if (tick % 5 == 0) {
                 ServerApi.submit(self.teamId, self.gameId, tick == 0);
             }

@@ -24,7 +24,7 @@ public class FragmentContainerView extends FrameLayout {
             base = ((ContextWrapper) base).getBaseContext();
         }
         try {
-            r_2 fragment = (r_2) Class.forName(name).getDeclaredConstructor().newInstance();
+            Fragment fragment = (Fragment) Class.forName(name).getDeclaredConstructor().newInstance();
             fragment.onInflate(context, attrs);
             ((BaseActivity) base).fragments.replace(this, fragment);
         } catch (ReflectiveOperationException e) {

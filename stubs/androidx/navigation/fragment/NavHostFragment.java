@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.u_2;
@@ -24,28 +24,28 @@ import ru.elterio.quest.R;
  * Stand-in for androidx.navigation's NavHostFragment: its view is the container the destinations'
  * fragments are shown in, and its NavController is built by MultiModeLambda kind 12.
  */
-public class NavHostFragment extends r_2 implements LifecycleOwner {
-    public final u_2 N = new u_2();
-    public final SavedStateController Q = new SavedStateController();
+public class NavHostFragment extends Fragment implements LifecycleOwner {
+    public final u_2 mLifecycleRegistry = new u_2();
+    public final SavedStateController mSavedStateRegistryController = new SavedStateController();
     public final ViewModelStore store = new ViewModelStore();
     /** The graph resource, from the layout's navGraph attribute. */
-    public int W;
-    public Bundle f_2;
-    public int w;
+    public int graphId;
+    public Bundle mArguments;
+    public int mContainerId;
 
     @Override
     public void onInflate(Context context, AttributeSet attrs) {
         for (int i = 0; i < attrs.getAttributeCount(); i++) {
             if ("navGraph".equals(attrs.getAttributeName(i))) {
-                W = attrs.getAttributeResourceValue(i, 0);
+                graphId = attrs.getAttributeResourceValue(i, 0);
             }
         }
     }
 
     @Override
-    public View t(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
-        frame.setId(w == 0 || w == -1 ? R.id.nav_host_fragment_container : w);
+        frame.setId(mContainerId == 0 || mContainerId == -1 ? R.id.nav_host_fragment_container : mContainerId);
         view = frame;
         Object controller = new MultiModeLambda(12, this).invoke();
         frame.setTag(R.id.nav_controller_view_tag, controller);
@@ -55,27 +55,27 @@ public class NavHostFragment extends r_2 implements LifecycleOwner {
         return frame;
     }
 
-    public Context h() {
+    public Context getContext() {
         return host;
     }
 
-    public ViewModelStore d() {
+    public ViewModelStore getViewModelStore() {
         return store;
     }
 
-    public Context E() {
+    public Context requireContext() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return host;
     }
 
-    public Q_2 g() {
-        return O;
+    public FragmentManager getChildFragmentManager() {
+        return mChildFragmentManager;
     }
 
     @Override
     public u_2 e() {
-        return N;
+        return mLifecycleRegistry;
     }
 }

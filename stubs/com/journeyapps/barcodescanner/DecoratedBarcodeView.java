@@ -12,26 +12,23 @@ import android.widget.TextView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
+import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import decode.DecodeResult;
-
 import device.Camera;
 
-import scanner.ScanCallback;
-import scanner.ScanResult;
 
 /**
- * Stand-in for zxing-android-embedded's DecoratedBarcodeView: c() resumes the camera preview, b()
- * pauses it (the app's to call: a preview that leaves the screen keeps the camera until then),
- * a(callback) decodes continuously; each camera picture is decoded with zxing core and
+ * Stand-in for zxing-android-embedded's DecoratedBarcodeView: resume() starts the camera preview,
+ * pause() stops it (the app's to call: a preview that leaves the screen keeps the camera until then),
+ * decodeContinuous(callback) decodes continuously; each camera picture is decoded with zxing core and
  * a read code goes to the callback on the main thread.
  */
 public class DecoratedBarcodeView extends FrameLayout implements Camera.Preview {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final TextView status;
-    private ScanCallback callback;
+    private BarcodeCallback callback;
     private boolean previewing;
 
     public DecoratedBarcodeView(Context context) {
@@ -53,20 +50,20 @@ public class DecoratedBarcodeView extends FrameLayout implements Camera.Preview 
     }
 
     /** Resume: the preview shows the camera (light) and reads what it sees. */
-    public void c() {
+    public void resume() {
         previewing = true;
         setBackgroundColor(Color.LTGRAY);
         Camera.open(this);
     }
 
     /** Pause: the preview goes dark. */
-    public void b() {
+    public void pause() {
         previewing = false;
         setBackgroundColor(Color.DKGRAY);
         Camera.close(this);
     }
 
-    public void a(ScanCallback callback) {
+    public void decodeContinuous(BarcodeCallback callback) {
         this.callback = callback;
     }
 
@@ -76,14 +73,14 @@ public class DecoratedBarcodeView extends FrameLayout implements Camera.Preview 
             if (callback == null || !previewing) {
                 return;
             }
-            String text;
+            Result result;
             try {
-                text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, argb)))).getText();
+                result = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, argb))));
             } catch (ReaderException e) {
                 return;
             }
             Camera.taken(argb);
-            callback.onScanResult(new ScanResult(new DecodeResult(text)));
+            callback.barcodeResult(new BarcodeResult(result));
         });
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.lifecycle.P_2;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.n_2;
@@ -49,9 +49,9 @@ public class AppHelper implements T_2, com.bumptech.glide.manager.g, com.bumptec
                 return new NavViewModel();
             case 8:
                 return new HostViewModel();
-            // Any kind other than 10 or 8 falls back to K_2.
+            // Any kind other than 10 or 8 falls back to FragmentManagerViewModel.
             default:
-                return new K_2(true);
+                return new FragmentManagerViewModel(true);
         }
     }
 

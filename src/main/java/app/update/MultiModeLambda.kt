@@ -138,7 +138,7 @@ class MultiModeLambda(
             12 -> {
                 // Builds the fragment's NavController and restores its saved state
                 val fragment = arg as NavHostFragment
-                val context = fragment.h()
+                val context = fragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
                 val controller = a0.A_2(context)
                 // The observer is removed from the old owner before it is added to the fragment,
@@ -150,9 +150,9 @@ class MultiModeLambda(
                         lifecycleOwner.e()?.f(observer)
                     }
                     controller.n_3 = fragment
-                    fragment.N.a(observer)
+                    fragment.mLifecycleRegistry.a(observer)
                 }
-                val viewModelStore = fragment.d()
+                val viewModelStore = fragment.viewModelStore
                 val viewModel = controller.o
                 val factory = a0.p_2.e
                 // The view model may only change while controller.g is empty. Otherwise this
@@ -163,12 +163,12 @@ class MultiModeLambda(
                     }
                     controller.o = A0.y_2(viewModelStore, factory, 0).o(a0.p_2::class.java)
                 }
-                val dialogNavigator = c0.d_2(fragment.E(), fragment.g())
+                val dialogNavigator = c0.d_2(fragment.requireContext(), fragment.childFragmentManager)
                 val navigatorProvider = controller.u
                 navigatorProvider.a(dialogNavigator)
-                val fragmentContext = fragment.E()
-                val fragmentManager = fragment.g()
-                val containerId = fragment.w
+                val fragmentContext = fragment.requireContext()
+                val fragmentManager = fragment.childFragmentManager
+                val containerId = fragment.mContainerId
                 navigatorProvider.a(
                     c0.n_2(
                         fragmentContext,
@@ -178,7 +178,7 @@ class MultiModeLambda(
                 )
                 // Saved state is read first. Then the provider under the same key is registered
                 // for the next save.
-                val bundle = (fragment.Q.d as i0.c_2).c("android-support-nav:fragment:navControllerState")
+                val bundle = (fragment.mSavedStateRegistryController.d as i0.c_2).c("android-support-nav:fragment:navControllerState")
                 if (bundle != null) {
                     bundle.classLoader = context.classLoader
                     controller.d = bundle.getBundle("android-support-nav:controller:navigatorState")
@@ -213,26 +213,26 @@ class MultiModeLambda(
                     }
                     controller.f_2 = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
-                (fragment.Q.d as i0.c_2).f(
+                (fragment.mSavedStateRegistryController.d as i0.c_2).f(
                     "android-support-nav:fragment:navControllerState",
-                    androidx.fragment.app.y_2(2, controller),
+                    androidx.savedstate.SavedStateProvider(2, controller),
                 )
                 // A graph id from saved state wins over the one in the arguments.
-                val graphIdState = (fragment.Q.d as i0.c_2).c("android-support-nav:fragment:graphId")
+                val graphIdState = (fragment.mSavedStateRegistryController.d as i0.c_2).c("android-support-nav:fragment:graphId")
                 if (graphIdState != null) {
-                    fragment.W = graphIdState.getInt("android-support-nav:fragment:graphId")
+                    fragment.graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
                 }
-                (fragment.Q.d as i0.c_2).f(
+                (fragment.mSavedStateRegistryController.d as i0.c_2).f(
                     "android-support-nav:fragment:graphId",
-                    androidx.fragment.app.y_2(3, fragment),
+                    androidx.savedstate.SavedStateProvider(3, fragment),
                 )
-                val graphId = fragment.W
+                val graphId = fragment.graphId
                 val inflater = controller.B
                 // Zero means no graph. When the arguments also give 0, no graph is set.
                 if (graphId != 0) {
                     controller.q((inflater.value as a0.B_2).b(graphId), null)
                 } else {
-                    val arguments = fragment.f_2
+                    val arguments = fragment.mArguments
                     val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startDestinationArgs =
                         arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")

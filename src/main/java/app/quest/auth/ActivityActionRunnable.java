@@ -38,7 +38,7 @@ public final class ActivityActionRunnable implements Runnable {
                 // pattern.
                 DecoratedBarcodeView decoratedBarcodeView = (DecoratedBarcodeView) this.activity.findViewById(R.id.zxing_barcode_scanner);
                 if (decoratedBarcodeView != null) {
-                    decoratedBarcodeView.c();
+                    decoratedBarcodeView.resume();
                     return;
                 }
                 return;
@@ -56,7 +56,7 @@ public final class ActivityActionRunnable implements Runnable {
                 Toast.makeText(this.activity, "Нет свободных мест", 0).show();
                 DecoratedBarcodeView decoratedBarcodeView2 = (DecoratedBarcodeView) this.activity.findViewById(R.id.zxing_barcode_scanner);
                 if (decoratedBarcodeView2 != null) {
-                    decoratedBarcodeView2.c();
+                    decoratedBarcodeView2.resume();
                     return;
                 }
                 return;
@@ -68,7 +68,7 @@ public final class ActivityActionRunnable implements Runnable {
                 Toast.makeText(activity, "Не удалось обработать ответ, повторите попытку", 0).show();
                 DecoratedBarcodeView decoratedBarcodeView3 = (DecoratedBarcodeView) activity.findViewById(R.id.zxing_barcode_scanner);
                 if (decoratedBarcodeView3 != null) {
-                    decoratedBarcodeView3.c();
+                    decoratedBarcodeView3.resume();
                     return;
                 }
                 return;
@@ -94,7 +94,7 @@ public final class ActivityActionRunnable implements Runnable {
                 QuestScreen.showDialog("Упс", "Ошибка подключения к серверу, проверьте интернет");
                 DecoratedBarcodeView decoratedBarcodeView4 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qr_code_scanner);
                 if (decoratedBarcodeView4 != null) {
-                    decoratedBarcodeView4.c();
+                    decoratedBarcodeView4.resume();
                     return;
                 }
                 return;
@@ -117,7 +117,7 @@ public final class ActivityActionRunnable implements Runnable {
                 QuestScreen.showDialog("Упс", "Ошибка подключения к серверу, проверьте интернет");
                 DecoratedBarcodeView decoratedBarcodeView5 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qr_code_scanner);
                 if (decoratedBarcodeView5 != null) {
-                    decoratedBarcodeView5.c();
+                    decoratedBarcodeView5.resume();
                     return;
                 }
                 return;
@@ -151,7 +151,7 @@ public final class ActivityActionRunnable implements Runnable {
                 QuestScreen.showDialog("Упс", "Ошибка подключения к серверу, проверьте интернет");
                 DecoratedBarcodeView decoratedBarcodeView6 = (DecoratedBarcodeView) this.activity.findViewById(R.id.qr_code_scanner);
                 if (decoratedBarcodeView6 != null) {
-                    decoratedBarcodeView6.c();
+                    decoratedBarcodeView6.resume();
                     return;
                 }
                 return;

@@ -10,7 +10,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import ru.elterio.quest.R;
 
 /**
- * Cancels the dialog, then calls c() on the scanner view only when the current layout contains
+ * Cancels the dialog, then resumes the scanner view only when the current layout contains
  * one.
  */
 public final class DialogCancelListener implements View.OnClickListener {
@@ -30,7 +30,7 @@ public final class DialogCancelListener implements View.OnClickListener {
         DecoratedBarcodeView barcodeView = activity.findViewById(R.id.zxing_barcode_scanner);
         if (barcodeView == null) barcodeView = activity.findViewById(R.id.qr_code_scanner);
         if (barcodeView != null) {
-            barcodeView.c();
+            barcodeView.resume();
         }
     }
 }

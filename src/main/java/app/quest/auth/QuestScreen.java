@@ -97,9 +97,9 @@ public abstract class QuestScreen {
             if (activity.checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                 activity.requestPermissions(new String[]{Manifest.permission.CAMERA}, 100);
             } else {
-                barcodeView.c();
+                barcodeView.resume();
 
-                barcodeView.a(new ScanResultHandler(barcodeView, activity));
+                barcodeView.decodeContinuous(new ScanResultHandler(barcodeView, activity));
             };
         }
     }

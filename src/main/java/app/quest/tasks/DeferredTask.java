@@ -47,8 +47,8 @@ import android.widget.TextView;
 
 import androidx.activity.j_2;
 import androidx.activity.l_2;
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.E;
 import androidx.lifecycle.m_2;
 import androidx.lifecycle.u_2;
@@ -193,11 +193,11 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 8: {
-                r_2 layoutHolder = (r_2) this.target;
-                Q_2 fragmentManager = layoutHolder.O;
-                Bundle bundle = layoutHolder.d;
-                fragmentManager.e.e(bundle);
-                layoutHolder.d = null;
+                Fragment fragment = (Fragment) this.target;
+                FragmentManager fragmentManager = fragment.mChildFragmentManager;
+                Bundle bundle = fragment.mSavedFragmentState;
+                fragmentManager.fragmentStore.restoreSaveState(bundle);
+                fragment.mSavedFragmentState = null;
                 return;
             }
             case 9: {

@@ -8,7 +8,7 @@ import android.animation.Animator;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.fragment.app.U_2;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -19,13 +19,13 @@ import checks.Checks;
 import jobs.PendingHandle;
 import jobs.ScheduledTask;
 
-import scanner.ScanCallback;
-import scanner.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import os.CancelListener;
 
 import dispatch.HandlerDispatcher;
 
-import decode.DecodeResult;
+import com.google.zxing.Result;
 
 import ru.elterio.quest.AuthActivity;
 import ru.elterio.quest.R;
@@ -34,7 +34,7 @@ import ru.elterio.quest.R;
 // removes a pending runnable from its handler, or handles a scanned QR code.
 // The admin QR code (the admin_code setting) opens the admin layout; any other code is split at
 // '_' into two parts.
-public final class ScanResultHandler implements ScanCallback, CancelListener, PendingHandle {
+public final class ScanResultHandler implements BarcodeCallback, CancelListener, PendingHandle {
     public final Object target;
     public final Object owner;
     public final int kind;
@@ -53,7 +53,7 @@ public final class ScanResultHandler implements ScanCallback, CancelListener, Pe
 
     @Override
     public void onCancel() {
-        U_2 operation = (U_2) target;
+        SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) target;
         Checks.checkParameter(operation, "$operation");
         Animator animator = (Animator) owner;
         animator.end();
@@ -70,23 +70,23 @@ public final class ScanResultHandler implements ScanCallback, CancelListener, Pe
     }
 
     @Override
-    public void onScanResult(ScanResult result) {
+    public void barcodeResult(BarcodeResult result) {
         if (kind != 0) {
             // Scanner opened from any activity
-            if (result.result.text == null) return;
+            if (result.getText() == null) return;
 
             DecoratedBarcodeView scannerView = (DecoratedBarcodeView) target;
-            scannerView.b();
-            DecodeResult scan = result.result;
+            scannerView.pause();
+            Result scan = result.getResult();
 
-            if (scan.text.equals(((BaseActivity) owner).getString(R.string.admin_code))) {
+            if (scan.getText().equals(((BaseActivity) owner).getString(R.string.admin_code))) {
                 BaseActivity activity = (BaseActivity) owner;
                 activity.setContentView(R.layout.admin_page_layout);
                 Toast.makeText(activity, "\u0420\u0435\u0436\u0438\u043c \u0430\u0434\u043c\u0438\u043d\u0430", 0).show();
             } else {
-                String[] parts = scan.text.split("_");
+                String[] parts = scan.getText().split("_");
                 if (parts.length < 2) {
-                    scannerView.c();
+                    scannerView.resume();
                     Toast.makeText((BaseActivity) owner, "\u041D\u0435\u043F\u0440\u0430\u0432\u0438\u043B\u044C\u043D\u044B\u0439 QR \u043A\u043E\u0434", 0).show();
                 } else {
                     ForceUpdateHelper.handleCode(String.valueOf(parts[0]), String.valueOf(parts[1]));
@@ -97,19 +97,19 @@ public final class ScanResultHandler implements ScanCallback, CancelListener, Pe
             AuthState authState = AuthActivity.x;
             AuthActivity activity = (AuthActivity) owner;
             activity.getClass();
-            if (result.result.text == null) return;
+            if (result.getText() == null) return;
 
             DecoratedBarcodeView scannerView = (DecoratedBarcodeView) target;
-            scannerView.b();
-            DecodeResult scan = result.result;
+            scannerView.pause();
+            Result scan = result.getResult();
 
-            if (scan.text.equals(activity.getString(R.string.admin_code))) {
+            if (scan.getText().equals(activity.getString(R.string.admin_code))) {
                 activity.setContentView(R.layout.admin_page_layout);
                 Toast.makeText(activity, "\u0420\u0435\u0436\u0438\u043C \u0430\u0434\u043C\u0438\u043D\u0430", 0).show();
             } else {
-                String[] parts = scan.text.split("_");
+                String[] parts = scan.getText().split("_");
                 if (parts.length < 2) {
-                    scannerView.c();
+                    scannerView.resume();
                     Toast.makeText(activity, "\u041D\u0435\u043F\u0440\u0430\u0432\u0438\u043B\u044C\u043D\u044B\u0439 QR \u043A\u043E\u0434", 0).show();
                 } else {
                     ForceUpdateHelper.handleCode(String.valueOf(parts[0]), String.valueOf(parts[1]));

@@ -46,9 +46,9 @@ public class AuthActivity extends BaseActivity {
         // PERMISSION_GRANTED). An empty result array, as on a cancelled request, is ignored.
         if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == 0) {
             DecoratedBarcodeView scanner = findViewById(R.id.zxing_barcode_scanner);
-            scanner.c();
+            scanner.resume();
             scanner.setStatusText(null);
-            scanner.a(new ScanResultHandler(this, 0, scanner));
+            scanner.decodeContinuous(new ScanResultHandler(this, 0, scanner));
         }
     }
 }

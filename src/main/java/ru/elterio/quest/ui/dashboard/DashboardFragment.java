@@ -8,16 +8,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import views.ViewHelper;
 
 import ru.elterio.quest.R;
 
-public class DashboardFragment extends r_2 {
+public class DashboardFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Each required child is checked right after inflation, so a layout that lacks one fails
         // here with its resource name.
         View binding = inflater.inflate(2131427378, container, false);
@@ -43,7 +43,7 @@ public class DashboardFragment extends r_2 {
     }
 
     @Override
-    public final void u() {
-        D = true;
+    public final void onDestroyView() {
+        mCalled = true;
     }
 }

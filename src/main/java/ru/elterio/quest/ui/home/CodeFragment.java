@@ -11,16 +11,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import ru.elterio.quest.AuthActivity;
 import ru.elterio.quest.R;
 
 // Ввод кода с клавиатуры.
-public class CodeFragment extends r_2 {
+public class CodeFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
         View view = paramLayoutInflater.inflate(2131427377, paramViewGroup, false);
         // Replaces the view held in the shared state, so the last fragment created owns it. This
@@ -30,7 +30,7 @@ public class CodeFragment extends r_2 {
     }
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view) {
 
         AuthState state = AuthActivity.x;
         // Progress is bound from the shared score and level before the inputs are wired.
@@ -53,7 +53,7 @@ public class CodeFragment extends r_2 {
     }
 
     @Override
-    public final void u() {
-        D = true;
+    public final void onDestroyView() {
+        mCalled = true;
     }
 }

@@ -9,15 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import ru.elterio.quest.AuthActivity;
 import ru.elterio.quest.R;
 
-public class FinalFragment extends r_2 {
+public class FinalFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
         View view = paramLayoutInflater.inflate(2131427379, paramViewGroup, false);
         AuthActivity.x.view = view;
@@ -25,7 +25,7 @@ public class FinalFragment extends r_2 {
     }
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view) {
 
         AuthState state = AuthActivity.x;
         // Unlike the other screens, this one binds progress but never calls
@@ -41,8 +41,8 @@ public class FinalFragment extends r_2 {
     }
 
     @Override
-    public final void u() {
-        D = true;
+    public final void onDestroyView() {
+        mCalled = true;
     }
 
 }

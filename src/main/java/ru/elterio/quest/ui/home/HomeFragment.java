@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
@@ -21,15 +21,16 @@ import views.ViewHelper;
 import ru.elterio.quest.AuthActivity;
 import ru.elterio.quest.R;
 
-public class HomeFragment extends r_2 {
+public class HomeFragment extends Fragment {
 
     /**
-     * Assigned in B and read in u, so it stays null until B has run.
+     * Assigned in onViewCreated and read in onDestroyView, so it stays null until onViewCreated has
+     * run.
      */
     public DecoratedBarcodeView scanner;
 
     @Override
-    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
         View binding = paramLayoutInflater.inflate(2131427380, paramViewGroup, false);
         TextView ncdfeId = (TextView) ForceUpdateHelper.findView(binding, R.id.ncdfe);
@@ -82,27 +83,28 @@ public class HomeFragment extends r_2 {
     }
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view) {
 
         AuthState state = AuthActivity.x;
         ForceUpdateHelper.bindProgress(state.score, state.level);
         ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
 
-        // u depends on this assignment. If u ran before B, it would find the field null.
+        // onDestroyView depends on this assignment. If it ran before onViewCreated, it would find the
+        // field null.
         scanner = view.findViewById(R.id.qr_code_scanner);
         scanner.setStatusText(null);
 
-        scanner.c();
+        scanner.resume();
         // This is the same listener type QRFragment uses, but it is built with 0 and this fragment
         // instead of 1 and the scanner.
         OwnerListener OwnerListener = new OwnerListener(0, this);
-        scanner.a(OwnerListener);
+        scanner.decodeContinuous(OwnerListener);
     }
 
     @Override
-    public final void u() {
-        D = true;
-        scanner.b();
+    public final void onDestroyView() {
+        mCalled = true;
+        scanner.pause();
     }
 
 }

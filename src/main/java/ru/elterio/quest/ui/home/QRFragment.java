@@ -10,30 +10,30 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import ru.elterio.quest.AuthActivity;
 import ru.elterio.quest.R;
 
-public class QRFragment extends r_2 {
+public class QRFragment extends Fragment {
 
     public DecoratedBarcodeView scanner;
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view) {
 
         // Scanner setup comes before progress binding here, the reverse of the other screens.
         // Passing null clears the scanner's status text line.
         scanner = view.findViewById(R.id.qr_code_scanner);
         scanner.setStatusText(null);
-        scanner.c();
+        scanner.resume();
 
         int i = 1;
         // Unlike HomeFragment, the listener is given the scanner view.
         OwnerListener listener = new OwnerListener(i, scanner);
-        scanner.a(listener);
+        scanner.decodeContinuous(listener);
 
         AuthState state = AuthActivity.x;
         ForceUpdateHelper.bindProgress(state.score, state.level);
@@ -41,7 +41,7 @@ public class QRFragment extends r_2 {
     }
 
     @Override
-    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
         View view = paramLayoutInflater.inflate(2131427382, paramViewGroup, false);
         AuthActivity.x.view = view;
 
@@ -49,8 +49,8 @@ public class QRFragment extends r_2 {
     }
 
     @Override
-    public final void u() {
-        D = true;
-        scanner.b();
+    public final void onDestroyView() {
+        mCalled = true;
+        scanner.pause();
     }
 }

@@ -11,15 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import ru.elterio.quest.AuthActivity;
 import ru.elterio.quest.R;
 
-public class StringFragment extends r_2 {
+public class StringFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
         View view = paramLayoutInflater.inflate(2131427383, paramViewGroup, false);
         // Replaces the shared view reference, as every screen does when it is inflated.
@@ -28,7 +28,7 @@ public class StringFragment extends r_2 {
     }
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view) {
 
         AuthState state = AuthActivity.x;
         ForceUpdateHelper.bindProgress(state.score, state.level);
@@ -41,7 +41,7 @@ public class StringFragment extends r_2 {
     }
 
     @Override
-    public final void u() {
-        D = true;
+    public final void onDestroyView() {
+        mCalled = true;
     }
 }

@@ -10,16 +10,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import ui.BaseActivity;
 
 import ru.elterio.quest.AuthActivity;
 
-public class TimerFragment extends r_2 {
+public class TimerFragment extends Fragment {
 
     @Override
-    public final View t(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
+    public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
         View view = paramLayoutInflater.inflate(2131427384, paramViewGroup, false);
         AuthActivity.x.view = view;
@@ -27,7 +27,7 @@ public class TimerFragment extends r_2 {
     }
 
     @Override
-    public final void B(View view) {
+    public final void onViewCreated(View view) {
 
         AuthState state = AuthActivity.x;
         // Read from shared state, so this is whichever activity last set it, not necessarily this
@@ -36,13 +36,13 @@ public class TimerFragment extends r_2 {
         ForceUpdateHelper.bindProgress(state.score, state.level);
         ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
 
-        // A new thread is started on every call to B, and u does not touch it.
+        // A new thread is started on every call to onViewCreated, and onDestroyView does not touch it.
         Thread PollThread = new Thread(new PollRunnable(this, 2, activity));
         PollThread.start();
     }
 
     @Override
-    public final void u() {
-        D = true;
+    public final void onDestroyView() {
+        mCalled = true;
     }
 }

@@ -3,7 +3,7 @@ package androidx.fragment.app;
 
 import androidx.lifecycle.P_2;
 
-public final class K_2 extends P_2 {
-    public K_2(boolean stateAutomaticallySaved) {
+public final class FragmentManagerViewModel extends P_2 {
+    public FragmentManagerViewModel(boolean stateAutomaticallySaved) {
     }
 }

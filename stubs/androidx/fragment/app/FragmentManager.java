@@ -12,68 +12,68 @@ import java.util.List;
 
 /**
  * Stand-in for androidx.fragment's FragmentManager: shows one fragment per container view at once,
- * running its view callbacks (t, B, u) at once when it is replaced.
+ * running its view callbacks at once when it is replaced.
  */
-public class Q_2 {
+public class FragmentManager {
     public final Object host;
-    public final State e = new State();
-    private final List<r_2> shown = new ArrayList<>();
+    public final FragmentStore fragmentStore = new FragmentStore();
+    private final List<Fragment> shown = new ArrayList<>();
 
-    public Q_2(Object host) {
+    public FragmentManager(Object host) {
         this.host = host;
     }
 
     /** Holds the fragments' saved state. */
-    public static final class State {
+    public static final class FragmentStore {
         public Bundle saved;
 
-        public void e(Bundle bundle) {
+        public void restoreSaveState(Bundle bundle) {
             this.saved = bundle;
         }
     }
 
     public Context context() {
-        return host instanceof r_2 ? ((r_2) host).host : (Context) host;
+        return host instanceof Fragment ? ((Fragment) host).host : (Context) host;
     }
 
     /** The container with that id: in the host fragment's view, or in the activity. */
     public ViewGroup container(int id) {
-        View root = host instanceof r_2 ? ((r_2) host).view : ((Activity) host).getWindow().getDecorView();
+        View root = host instanceof Fragment ? ((Fragment) host).view : ((Activity) host).getWindow().getDecorView();
         return root == null ? null : (ViewGroup) root.findViewById(id);
     }
 
-    public void replace(int containerId, r_2 fragment) {
+    public void replace(int containerId, Fragment fragment) {
         replace(container(containerId), fragment);
     }
 
-    public void replace(ViewGroup container, r_2 fragment) {
-        for (r_2 old : new ArrayList<>(shown)) {
+    public void replace(ViewGroup container, Fragment fragment) {
+        for (Fragment old : new ArrayList<>(shown)) {
             if (old.view != null && old.view.getParent() == container) {
                 remove(old);
             }
         }
         fragment.host = context();
-        fragment.O = new Q_2(fragment);
+        fragment.mChildFragmentManager = new FragmentManager(fragment);
         shown.add(fragment);
-        View view = fragment.t(LayoutInflater.from(fragment.host), container);
+        View view = fragment.onCreateView(LayoutInflater.from(fragment.host), container);
         fragment.view = view;
         if (view != null) {
             container.addView(view);
-            fragment.B(view);
+            fragment.onViewCreated(view);
         }
     }
 
-    public void remove(r_2 fragment) {
+    public void remove(Fragment fragment) {
         shown.remove(fragment);
-        fragment.O.destroyAll();
-        fragment.u();
+        fragment.mChildFragmentManager.destroyAll();
+        fragment.onDestroyView();
         if (fragment.view != null && fragment.view.getParent() != null) {
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
         }
     }
 
     public void destroyAll() {
-        for (r_2 fragment : new ArrayList<>(shown)) {
+        for (Fragment fragment : new ArrayList<>(shown)) {
             remove(fragment);
         }
     }

@@ -1,5 +1,0 @@
-// Stand-in for androidx.fragment's SpecialEffectsController.Operation.
-package androidx.fragment.app;
-
-public class U_2 {
-}
