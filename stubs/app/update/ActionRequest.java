@@ -92,7 +92,7 @@ public class ActionRequest extends Binder implements ServiceConnection {
             answered(new UpdateError(String.valueOf(data.readString())));
         } else if (finish()) {
             if (code == DONE) {
-                onDone.b();
+                onDone.invoke();
             } else {
                 info(data);
             }
@@ -105,7 +105,7 @@ public class ActionRequest extends Binder implements ServiceConnection {
 
     private void answered(UpdateError error) {
         if (finish()) {
-            onError.j(error);
+            onError.invoke(error);
         }
     }
 

@@ -30,6 +30,6 @@ public final class UpdateInfoRequest extends ActionRequest {
 
     @Override
     void info(Parcel answer) {
-        onInfo.j(new AppUpdateInfo(answer.readInt()));
+        onInfo.invoke(new AppUpdateInfo(answer.readInt()));
     }
 }

@@ -1,9 +1,14 @@
 package app.update;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
 
 // Represents a callback/function object wrapping the continuation.
-public final class ErrorOrInfoCallback extends e2.g implements d2.l_2 {
+public final class ErrorOrInfoCallback extends Lambda implements Function1 {
     public final kotlinx.coroutines.CancellableContinuation continuation;
     public final int variant;
 
@@ -18,34 +23,34 @@ public final class ErrorOrInfoCallback extends e2.g implements d2.l_2 {
      * variant casts to errors.UpdateError and resumes with an error.
      */
     @Override
-    public final Object j(Object obj) {
+    public final Object invoke(Object obj) {
         if (variant == 0) {
             errors.UpdateError error = (errors.UpdateError) obj;
-            e2.f.e(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             ForceUpdateHelper.resumeWithError(continuation, error);
-            return S1.j_2.a;
+            return Unit.INSTANCE;
         } else if (variant == 1) {
             errors.UpdateError error2 = (errors.UpdateError) obj;
-            e2.f.e(error2, "error");
+            Intrinsics.checkNotNullParameter(error2, "error");
             ForceUpdateHelper.resumeWithError(continuation, error2);
-            return S1.j_2.a;
+            return Unit.INSTANCE;
         } else if (variant == 2) {
             // A mismatched argument type makes the cast throw ClassCastException before the
             // continuation is resumed.
             AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-            e2.f.e(appUpdateInfo, "appUpdateInfo");
+            Intrinsics.checkNotNullParameter(appUpdateInfo, "appUpdateInfo");
             ForceUpdateHelper.resume(continuation, appUpdateInfo);
-            return S1.j_2.a;
+            return Unit.INSTANCE;
         } else if (variant == 3) {
             errors.UpdateError error3 = (errors.UpdateError) obj;
-            e2.f.e(error3, "error");
+            Intrinsics.checkNotNullParameter(error3, "error");
             ForceUpdateHelper.resumeWithError(continuation, error3);
-            return S1.j_2.a;
+            return Unit.INSTANCE;
         } else {
             errors.UpdateError error4 = (errors.UpdateError) obj;
-            e2.f.e(error4, "error");
+            Intrinsics.checkNotNullParameter(error4, "error");
             ForceUpdateHelper.resumeWithError(continuation, error4);
-            return S1.j_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,11 @@
 package app.update;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 // Represents a callback/function object wrapping the continuation.
-public final class SuspendFirstAction extends e2.g implements d2.a_2 {
+public final class SuspendFirstAction extends Lambda implements Function0 {
     public final kotlinx.coroutines.CancellableContinuation continuation;
     public final int variant;
 
@@ -12,21 +16,21 @@ public final class SuspendFirstAction extends e2.g implements d2.a_2 {
     }
 
     /**
-     * Every variant does the same thing: resume the continuation with S1.j_2.a and return that
+     * Every variant does the same thing: resume the continuation with Unit and return that
      * same value, so variant changes nothing here.
      */
     @Override
-    public final Object b() {
+    public final Object invoke() {
         if (variant == 0) {
-            S1.j_2 result = S1.j_2.a;
+            Unit result = Unit.INSTANCE;
             ForceUpdateHelper.resume(continuation, result);
             return result;
         } else if (variant == 1) {
-            S1.j_2 result2 = S1.j_2.a;
+            Unit result2 = Unit.INSTANCE;
             ForceUpdateHelper.resume(continuation, result2);
             return result2;
         } else {
-            S1.j_2 result3 = S1.j_2.a;
+            Unit result3 = Unit.INSTANCE;
             ForceUpdateHelper.resume(continuation, result3);
             return result3;
         }

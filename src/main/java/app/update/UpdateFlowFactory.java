@@ -1,6 +1,7 @@
 package app.update;
 
 import android.content.Context;
+import android.content.ServiceConnection;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 
@@ -8,7 +9,11 @@ import ru.rustore.sdk.appupdate.model.AppUpdateParams;
 
 import compat.ApiCompat;
 
-public final class UpdateFlowFactory extends e2.g implements d2.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class UpdateFlowFactory extends Lambda<ServiceConnection> implements Function1<Object, ServiceConnection> {
     public final UpdateManager component;
     public final int variant;
 
@@ -19,29 +24,29 @@ public final class UpdateFlowFactory extends e2.g implements d2.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final ServiceConnection invoke(Object obj) {
         try {
             if (variant == 0) {
                 kotlinx.coroutines.CancellableContinuation continuation = (kotlinx.coroutines.CancellableContinuation) obj;
-                e2.f.e(continuation, "continuation");
+                Intrinsics.checkNotNullParameter(continuation, "continuation");
                 Context context = component.context;
                 String packageName = context.getPackageName();
-                e2.f.d(packageName, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                 SuspendFirstAction onSuspendHandler = new SuspendFirstAction(continuation, 0);
                 ErrorOrInfoCallback errorCallback = new ErrorOrInfoCallback(continuation, 0);
                 return new ActionRequest(context, packageName, onSuspendHandler, errorCallback);
             } else if (variant == 1) {
                 kotlinx.coroutines.CancellableContinuation continuation2 = (kotlinx.coroutines.CancellableContinuation) obj;
-                e2.f.e(continuation2, "continuation");
+                Intrinsics.checkNotNullParameter(continuation2, "continuation");
                 Context context2 = component.context;
                 String packageName2 = context2.getPackageName();
-                e2.f.d(packageName2, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName2, "context.packageName");
                 SuspendFirstAction onSuspendHandler2 = new SuspendFirstAction(continuation2, 1);
                 ErrorOrInfoCallback errorCallback2 = new ErrorOrInfoCallback(continuation2, 1);
                 return new ActionRequest(context2, packageName2, onSuspendHandler2, errorCallback2, '\u0000');
             } else {
                 kotlinx.coroutines.CancellableContinuation continuation3 = (kotlinx.coroutines.CancellableContinuation) obj;
-                e2.f.e(continuation3, "continuation");
+                Intrinsics.checkNotNullParameter(continuation3, "continuation");
                 UpdateManager manager = component;
                 int sdkInt = Build.VERSION.SDK_INT;
 
@@ -58,7 +63,7 @@ public final class UpdateFlowFactory extends e2.g implements d2.l_2 {
 
                 AppUpdateParams params = new AppUpdateParams(versionCode);
                 String packageName3 = context3.getPackageName();
-                e2.f.d(packageName3, "context.packageName");
+                Intrinsics.checkNotNullExpressionValue(packageName3, "context.packageName");
 
                 ErrorOrInfoCallback infoCallback = new ErrorOrInfoCallback(continuation3, 2);
                 ErrorOrInfoCallback errorHandler = new ErrorOrInfoCallback(continuation3, 3);

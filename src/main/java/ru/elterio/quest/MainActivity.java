@@ -32,7 +32,7 @@ import ui.BaseActivity;
 
 import e0.a_2;
 
-import e2.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        f.d(activity, "requireViewById<View>(activity, viewId)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireViewById<View>(activity, viewId)");
 
         // First NavController found on the host view or one of its parents
         g parents = h_2.R(activity, a0.b.k);
