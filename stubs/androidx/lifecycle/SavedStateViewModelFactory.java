@@ -5,6 +5,6 @@ import android.app.Application;
 import android.os.Bundle;
 
 public final class SavedStateViewModelFactory {
-    public SavedStateViewModelFactory(Application application, a0.g owner, Bundle defaultArgs) {
+    public SavedStateViewModelFactory(Application application, androidx.navigation.NavBackStackEntry owner, Bundle defaultArgs) {
     }
 }

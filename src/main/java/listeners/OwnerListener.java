@@ -2,7 +2,9 @@ package listeners;
 
 import android.view.MenuItem;
 
-import a0.A_2;
+import androidx.navigation.NavController;
+
+import com.google.android.material.navigation.NavigationBarView;
 
 import app.quest.auth.ResponseCallback;
 import app.update.ServerApi;
@@ -20,7 +22,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
  * the NavController), 0 starts the station whose QR the queue screen scanned (owner is the
  * HomeFragment), 1 sends the QR answer the task screen scanned (owner is the scanner).
  */
-public final class OwnerListener implements BarcodeCallback, g1.l_2.OnItemSelectedListener {
+public final class OwnerListener implements BarcodeCallback, NavigationBarView.OnItemSelectedListener {
     public final int kind;
     public final Object owner;
 
@@ -31,7 +33,7 @@ public final class OwnerListener implements BarcodeCallback, g1.l_2.OnItemSelect
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        ((A_2) owner).j(item.getItemId(), null);
+        ((NavController) owner).navigate(item.getItemId(), null);
         return true;
     }
 

@@ -6,6 +6,8 @@ import app.quest.auth.AuthState;
 import app.quest.auth.ResponseCallback;
 import app.update.ServerApi;
 
+import androidx.navigation.Navigation;
+
 import ru.elterio.quest.AuthActivity;
 import ru.elterio.quest.R;
 
@@ -20,7 +22,7 @@ public final class ViewHelper {
         AuthState self = AuthActivity.x;
         ServerApi.settings(new ResponseCallback(self.activity, 0));
         header.post(() -> {
-            if (com.bumptech.glide.d_2.r(header).f().id != R.id.navigation_dashboard) {
+            if (Navigation.findNavController(header).getCurrentDestination().id != R.id.navigation_dashboard) {
                 ServerApi.submit(self.teamId, self.gameId, true);
                 ServerApi.submit(self.teamId, self.gameId, false);
             }

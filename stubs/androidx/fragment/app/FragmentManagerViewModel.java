@@ -1,9 +1,9 @@
 // Stand-in for androidx.fragment's FragmentManagerViewModel.
 package androidx.fragment.app;
 
-import androidx.lifecycle.P_2;
+import androidx.lifecycle.ViewModel;
 
-public final class FragmentManagerViewModel extends P_2 {
+public final class FragmentManagerViewModel extends ViewModel {
     public FragmentManagerViewModel(boolean stateAutomaticallySaved) {
     }
 }

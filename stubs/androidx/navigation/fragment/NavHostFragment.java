@@ -11,12 +11,11 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.u_2;
+import androidx.savedstate.SavedStateRegistryController;
 
 import app.update.MultiModeLambda;
-
-import i0.SavedStateController;
 
 import ru.elterio.quest.R;
 
@@ -25,8 +24,8 @@ import ru.elterio.quest.R;
  * fragments are shown in, and its NavController is built by MultiModeLambda kind 12.
  */
 public class NavHostFragment extends Fragment implements LifecycleOwner {
-    public final u_2 mLifecycleRegistry = new u_2();
-    public final SavedStateController mSavedStateRegistryController = new SavedStateController();
+    public final LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry();
+    public final SavedStateRegistryController mSavedStateRegistryController = new SavedStateRegistryController();
     public final ViewModelStore store = new ViewModelStore();
     /** The graph resource, from the layout's navGraph attribute. */
     public int graphId;
@@ -75,7 +74,7 @@ public class NavHostFragment extends Fragment implements LifecycleOwner {
     }
 
     @Override
-    public u_2 e() {
+    public LifecycleRegistry getLifecycle() {
         return mLifecycleRegistry;
     }
 }

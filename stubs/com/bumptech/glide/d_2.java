@@ -3,34 +3,17 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
-import android.view.View;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.MappedByteBuffer;
 import java.nio.channels.FileChannel;
 
-import a0.A_2;
-
-import ru.elterio.quest.R;
-
 /**
- * Stand-in for a class the shrinker merged from several libraries: navigation's
- * findNavController (r), core's Preconditions (g, h) and TypefaceCompatUtil.mmap (K), emoji2's
+ * Stand-in for a class the shrinker merged from several libraries: core's Preconditions (g, h) and TypefaceCompatUtil.mmap (K), emoji2's
  * load callback (P, M), and the update SDK's service helpers.
  */
 public class d_2 {
-
-    /** The NavController set on the view or the nearest of its parents. */
-    public static A_2 r(View view) {
-        for (Object node = view; node instanceof View; node = ((View) node).getParent()) {
-            Object controller = ((View) node).getTag(R.id.nav_controller_view_tag);
-            if (controller != null) {
-                return (A_2) controller;
-            }
-        }
-        throw new IllegalStateException("View " + view + " does not have a NavController set");
-    }
 
     public static MappedByteBuffer K(Context context, Uri uri) {
         try (ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(uri, "r", null)) {

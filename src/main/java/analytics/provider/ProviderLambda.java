@@ -7,16 +7,15 @@ import app.update.UpdateFlowHandler;
 
 import shared.UpdateStateEvent;
 
-import navigation.AnimationOptions;
-import navigation.BackStackEntry;
-import navigation.ControllerNavigatorState;
-import navigation.DestinationGraph;
-import navigation.DestinationNavigator;
-import navigation.ImageSource;
-import navigation.NavOptionsSpec;
-import navigation.NavigateOptions;
-import navigation.NavigationState;
-import navigation.ParentStep;
+import androidx.navigation.AnimBuilder;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorState;
 
 import android.app.job.JobParameters;
 import android.content.Context;
@@ -32,14 +31,12 @@ import kotlin.jvm.internal.Ref;
 import errors.ConnectTimeoutError;
 import errors.UpdateError;
 
-import graphs.GraphLookup;
-
 import java.util.Iterator;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.TimeoutCancellationException;
 
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo;
 import ru.rustore.sdk.metrics.internal.presentation.SendMetricsEventJobService;
@@ -51,8 +48,8 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
     /**
      * The cast types of target and secondary depend on kind: 0 Context and Ref.ObjectRef, 1
      * AppUpdateClient and Ref.ObjectRef, 2 AppUpdateInfo and AppUpdateClient, 3
-     * SendMetricsEventJobService and JobParameters, 4 ImageSource and NavigationState, otherwise
-     * DestinationNavigator and NavigateOptions. A mismatch throws ClassCastException only when
+     * SendMetricsEventJobService and JobParameters, 4 NavDestination and NavController, otherwise
+     * Navigator and NavOptions. A mismatch throws ClassCastException only when
      * invoke runs.
      */
     public final int kind;
@@ -113,36 +110,36 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
                 }
                 return UpdateStateEvent.INSTANCE;
             case 4:
-                NavOptionsSpec navOptions = (NavOptionsSpec) obj;
+                NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 Checks.checkNotNullParameter(navOptions, "$this$navOptions");
-                AnimationOptions animationOptions = navOptions.options;
+                AnimBuilder animationOptions = navOptions.options;
                 // Enter and exit are 0 and pop animations are -1, whatever the target type.
                 animationOptions.enter = 0;
                 animationOptions.exit = 0;
                 animationOptions.popEnter = -1;
                 animationOptions.popExit = -1;
-                ImageSource imageSource = (ImageSource) owner;
+                NavDestination destination = (NavDestination) owner;
                 // Only a graph gets pop-up settings. Any other destination leaves startId unset.
-                if (imageSource instanceof DestinationGraph) {
-                    int destinationMarker = ImageSource.marker;
-                    // The sequence starts at this graph and each next element comes from
-                    // ParentStep.
-                    Iterator iterator = SequenceUtils.generate(imageSource, ParentStep.INSTANCE).iterator();
+                if (destination instanceof NavGraph) {
+                    int destinationMarker = NavDestination.marker;
+                    // The sequence starts at this graph and each next element is the parent of the
+                    // one before.
+                    Iterator iterator = SequencesKt.generateSequence(destination, NavDestination.PARENT).iterator();
                     // Pop up to the graph's start unless the current destination's parent is in this hierarchy
                     while (true) {
-                        NavigationState navigationState = (NavigationState) this.secondary;
+                        NavController controller = (NavController) this.secondary;
                         if (!iterator.hasNext()) {
-                            int graphMarker = DestinationGraph.marker;
+                            int graphMarker = NavGraph.marker;
                             // This is reached only when no element matched. A match leaves startId
                             // and startIdSet untouched.
-                            navOptions.startId = GraphLookup.findStart(navigationState.getGraph()).id;
+                            navOptions.startId = NavGraph.findStartDestination(controller.getGraph()).id;
                             navOptions.startIdSet = true;
                             break;
                         }
-                        ImageSource imageSource2 = (ImageSource) iterator.next();
-                        ImageSource current = navigationState.getCurrentDestination();
+                        NavDestination ancestor = (NavDestination) iterator.next();
+                        NavDestination current = controller.getCurrentDestination();
                         // With no current destination, each element is compared against null.
-                        if (Checks.areEqual(imageSource2, current != null ? current.parent : null)) {
+                        if (Checks.areEqual(ancestor, current != null ? current.parent : null)) {
                             break;
                         }
                     }
@@ -152,22 +149,22 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
                 // Returns null if the entry has no destination or navigate returns null. Returns
                 // the same entry if navigate returns the same destination. Otherwise it returns a
                 // new entry with merged arguments.
-                BackStackEntry backStackEntry = (BackStackEntry) obj;
+                NavBackStackEntry backStackEntry = (NavBackStackEntry) obj;
                 Checks.checkNotNullParameter(backStackEntry, "backStackEntry");
-                ImageSource imageSource3 = backStackEntry.destination;
-                if (imageSource3 != null) {
+                NavDestination entryDestination = backStackEntry.destination;
+                if (entryDestination != null) {
                     Bundle bundle = backStackEntry.getArguments();
-                    NavigateOptions navigateOptions = (NavigateOptions) this.secondary;
-                    DestinationNavigator navigator = (DestinationNavigator) owner;
-                    ImageSource navigated = navigator.navigate(imageSource3, bundle, navigateOptions);
+                    NavOptions navigateOptions = (NavOptions) this.secondary;
+                    Navigator navigator = (Navigator) owner;
+                    NavDestination navigated = navigator.navigate(entryDestination, bundle, navigateOptions);
                     if (navigated != null) {
-                        if (navigated.equals(imageSource3)) {
+                        if (navigated.equals(entryDestination)) {
                             result = backStackEntry;
                         } else {
-                            ControllerNavigatorState navigatorState = navigator.getState();
-                            Bundle bundle2 = navigated.mergeArguments(backStackEntry.getArguments());
-                            NavigationState controller = navigatorState.controller;
-                            result = app.core.AppHelper.createBackStackEntry(controller.context, navigated, bundle2, controller.getHostState(), controller.storeOwner);
+                            NavigatorState navigatorState = navigator.getState();
+                            Bundle bundle2 = navigated.addInDefaultArgs(backStackEntry.getArguments());
+                            NavController controller = navigatorState.controller;
+                            result = app.core.AppHelper.createBackStackEntry(controller.context, navigated, bundle2, controller.getHostState(), controller.viewModel);
                         }
                     }
                 }

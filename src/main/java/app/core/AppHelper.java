@@ -10,16 +10,16 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.T_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavControllerViewModel;
+import androidx.navigation.NavDestination;
 
 import ui.BaseActivity;
 import app.intrinsics.Checks;
 import app.metrics.EventRecord;
-import app.nav.BackStackEntry;
-import navigation.ImageSource;
-import app.nav.NavViewModel;
 import app.profiles.DiagnosticsCallback;
 import app.shape.CornerSize;
 import app.shape.ShapeModel;
@@ -38,15 +38,15 @@ import org.json.JSONObject;
  * One class with many unrelated roles. The kind given at construction picks the branch in the
  * switch-based methods.
  */
-public class AppHelper implements T_2, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f, DiagnosticsCallback {
+public class AppHelper implements ViewModelProvider.Factory, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f, DiagnosticsCallback {
     public final int kind;
 
     // The view model created depends on the kind this instance was built with
     @Override
-    public P_2 b(Class cls) {
+    public ViewModel create(Class cls) {
         switch (kind) {
             case 10:
-                return new NavViewModel();
+                return new NavControllerViewModel();
             case 8:
                 return new HostViewModel();
             // Any kind other than 10 or 8 falls back to FragmentManagerViewModel.
@@ -219,15 +219,15 @@ public class AppHelper implements T_2, com.bumptech.glide.manager.g, com.bumptec
     }
 
     /**
-     * Only imageSource and hostLifecycleState go through checkParam; context, bundle and
+     * Only destination and hostLifecycleState go through checkParam; context, bundle and
      * viewModelProvider are passed on as given.
      */
-    public static BackStackEntry createBackStackEntry(Context context, ImageSource imageSource, Bundle bundle, n_2 hostLifecycleState, NavViewModel viewModelProvider) {
+    public static NavBackStackEntry createBackStackEntry(Context context, NavDestination destination, Bundle bundle, Lifecycle.State hostLifecycleState, NavControllerViewModel viewModelProvider) {
         // Each entry gets a fresh random UUID as its id.
         String uuid = UUID.randomUUID().toString();
         Checks.checkValue(uuid, "randomUUID().toString()");
-        Checks.checkParam(imageSource, "destination");
+        Checks.checkParam(destination, "destination");
         Checks.checkParam(hostLifecycleState, "hostLifecycleState");
-        return new BackStackEntry(context, imageSource, bundle, hostLifecycleState, viewModelProvider, uuid, null);
+        return new NavBackStackEntry(context, destination, bundle, hostLifecycleState, viewModelProvider, uuid, null);
     }
 }

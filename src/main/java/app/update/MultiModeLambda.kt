@@ -4,8 +4,20 @@ import analytics.provider.EventLambda
 import android.app.Application
 import android.content.pm.PackageManager
 import android.os.Build
+import androidx.lifecycle.CreationExtras
+import androidx.lifecycle.SavedStateHandleSupport
 import androidx.lifecycle.SavedStateViewModelFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavBackStackEntryState
+import androidx.navigation.NavController
+import androidx.navigation.NavControllerViewModel
+import androidx.navigation.NavDeepLink
+import androidx.navigation.NavInflater
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
+import androidx.savedstate.SavedStateProvider
 import app.core.DataSignal
 import app.core.DatabaseHelper
 import app.core.EndSignal
@@ -122,55 +134,55 @@ class MultiModeLambda(
                 writableDatabase
             }
             8 -> {
-                val entry = arg as a0.g
-                val context = entry.a
+                val entry = arg as NavBackStackEntry
+                val context = entry.context
                 // Null when there is no context or it is not an Application. The factory is then
                 // built without an application.
                 val application = context?.applicationContext as? Application
-                SavedStateViewModelFactory(application, entry, entry.c())
+                SavedStateViewModelFactory(application, entry, entry.arguments)
             }
             9 -> {
-                val controller = arg as a0.A_2
-                a0.B_2(controller.a, controller.u)
+                val controller = arg as NavController
+                NavInflater(controller.context, controller.navigatorProvider)
             }
-            10 -> a0.t_2(arg as String, null, null)
-            11 -> androidx.lifecycle.K_2.f(arg as androidx.lifecycle.V_2)
+            10 -> NavDeepLink(arg as String, null, null)
+            11 -> SavedStateHandleSupport.createSavedStateHandle(arg as CreationExtras)
             12 -> {
                 // Builds the fragment's NavController and restores its saved state
                 val fragment = arg as NavHostFragment
                 val context = fragment.context
                     ?: throw IllegalStateException("NavController cannot be created before the fragment is attached")
-                val controller = a0.A_2(context)
+                val controller = NavController(context)
                 // The observer is removed from the old owner before it is added to the fragment,
                 // so it never sits on both lifecycles.
-                if (fragment != controller.n_3) {
-                    val lifecycleOwner = controller.n_3
-                    val observer = controller.r
+                if (fragment != controller.lifecycleOwner) {
+                    val lifecycleOwner = controller.lifecycleOwner
+                    val observer = controller.lifecycleObserver
                     if (lifecycleOwner != null) {
-                        lifecycleOwner.e()?.f(observer)
+                        lifecycleOwner.lifecycle.removeObserver(observer)
                     }
-                    controller.n_3 = fragment
-                    fragment.mLifecycleRegistry.a(observer)
+                    controller.lifecycleOwner = fragment
+                    fragment.mLifecycleRegistry.addObserver(observer)
                 }
                 val viewModelStore = fragment.viewModelStore
-                val viewModel = controller.o
-                val factory = a0.p_2.e
-                // The view model may only change while controller.g is empty. Otherwise this
+                val viewModel = controller.viewModel
+                val factory = NavControllerViewModel.FACTORY
+                // The view model may only change while the back stack is empty. Otherwise this
                 // throws.
-                if (viewModel != A0.y_2(viewModelStore, factory, 0).o(a0.p_2::class.java)) {
-                    if (!controller.g.isEmpty()) {
+                if (viewModel != ViewModelProvider(viewModelStore, factory, 0).get(NavControllerViewModel::class.java)) {
+                    if (!controller.backQueue.isEmpty()) {
                         throw IllegalStateException("ViewModelStore should be set before setGraph call")
                     }
-                    controller.o = A0.y_2(viewModelStore, factory, 0).o(a0.p_2::class.java)
+                    controller.viewModel = ViewModelProvider(viewModelStore, factory, 0).get(NavControllerViewModel::class.java)
                 }
-                val dialogNavigator = c0.d_2(fragment.requireContext(), fragment.childFragmentManager)
-                val navigatorProvider = controller.u
-                navigatorProvider.a(dialogNavigator)
+                val dialogNavigator = DialogFragmentNavigator(fragment.requireContext(), fragment.childFragmentManager)
+                val navigatorProvider = controller.navigatorProvider
+                navigatorProvider.addNavigator(dialogNavigator)
                 val fragmentContext = fragment.requireContext()
                 val fragmentManager = fragment.childFragmentManager
                 val containerId = fragment.mContainerId
-                navigatorProvider.a(
-                    c0.n_2(
+                navigatorProvider.addNavigator(
+                    FragmentNavigator(
                         fragmentContext,
                         fragmentManager,
                         if (containerId == 0 || containerId == -1) 2131231055 else containerId,
@@ -178,12 +190,12 @@ class MultiModeLambda(
                 )
                 // Saved state is read first. Then the provider under the same key is registered
                 // for the next save.
-                val bundle = (fragment.mSavedStateRegistryController.d as i0.c_2).c("android-support-nav:fragment:navControllerState")
+                val bundle = fragment.mSavedStateRegistryController.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (bundle != null) {
                     bundle.classLoader = context.classLoader
-                    controller.d = bundle.getBundle("android-support-nav:controller:navigatorState")
-                    controller.e = bundle.getParcelableArray("android-support-nav:controller:backStack")
-                    val backStackStates = controller.m_3
+                    controller.navigatorStateToRestore = bundle.getBundle("android-support-nav:controller:navigatorState")
+                    controller.backStackToRestore = bundle.getParcelableArray("android-support-nav:controller:backStack")
+                    val backStackStates = controller.backStackStates
                     backStackStates.clear()
                     val destIds = bundle.getIntArray("android-support-nav:controller:backStackDestIds")
                     val ids = bundle.getStringArrayList("android-support-nav:controller:backStackIds")
@@ -192,7 +204,7 @@ class MultiModeLambda(
                         // destIds and ids are read as parallel lists. A shorter ids list throws
                         // IndexOutOfBoundsException.
                         for (destId in destIds) {
-                            controller.l.put(destId, ids[index])
+                            controller.backStackMap.put(destId, ids[index])
                             index++
                         }
                     }
@@ -203,41 +215,41 @@ class MultiModeLambda(
                                 bundle.getParcelableArray("android-support-nav:controller:backStackStates:$id")
                             if (parcelableArray != null) {
                                 // Each saved array becomes a deque in the same order.
-                                val states = ArrayDeque<a0.h_2>(parcelableArray.size)
+                                val states = ArrayDeque<NavBackStackEntryState>(parcelableArray.size)
                                 for (parcelable in parcelableArray) {
-                                    states.addLast(parcelable as a0.h_2)
+                                    states.addLast(parcelable as NavBackStackEntryState)
                                 }
                                 backStackStates.put(id, states)
                             }
                         }
                     }
-                    controller.f_2 = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
+                    controller.deepLinkHandled = bundle.getBoolean("android-support-nav:controller:deepLinkHandled")
                 }
-                (fragment.mSavedStateRegistryController.d as i0.c_2).f(
+                fragment.mSavedStateRegistryController.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    androidx.savedstate.SavedStateProvider(2, controller),
+                    SavedStateProvider(2, controller),
                 )
                 // A graph id from saved state wins over the one in the arguments.
-                val graphIdState = (fragment.mSavedStateRegistryController.d as i0.c_2).c("android-support-nav:fragment:graphId")
+                val graphIdState = fragment.mSavedStateRegistryController.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphIdState != null) {
                     fragment.graphId = graphIdState.getInt("android-support-nav:fragment:graphId")
                 }
-                (fragment.mSavedStateRegistryController.d as i0.c_2).f(
+                fragment.mSavedStateRegistryController.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:graphId",
-                    androidx.savedstate.SavedStateProvider(3, fragment),
+                    SavedStateProvider(3, fragment),
                 )
                 val graphId = fragment.graphId
-                val inflater = controller.B
+                val inflater = controller.navInflater
                 // Zero means no graph. When the arguments also give 0, no graph is set.
                 if (graphId != 0) {
-                    controller.q((inflater.value as a0.B_2).b(graphId), null)
+                    controller.setGraph((inflater.value as NavInflater).inflate(graphId), null)
                 } else {
                     val arguments = fragment.mArguments
                     val argumentsGraphId = arguments?.getInt("android-support-nav:fragment:graphId") ?: 0
                     val startDestinationArgs =
                         arguments?.getBundle("android-support-nav:fragment:startDestinationArgs")
                     if (argumentsGraphId != 0) {
-                        controller.q((inflater.value as a0.B_2).b(argumentsGraphId), startDestinationArgs)
+                        controller.setGraph((inflater.value as NavInflater).inflate(argumentsGraphId), startDestinationArgs)
                     }
                 }
                 controller

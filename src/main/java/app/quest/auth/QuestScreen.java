@@ -7,7 +7,8 @@ import app.update.ServerApi;
 import ui.BaseActivity;
 import config.ConfigFlow;
 import metrics.ConfigEvent;
-import navigation.ImageSource;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 import remote.ConfigProvider;
 import session.UpdateSession;
 import tasks.Task;
@@ -327,21 +328,21 @@ public abstract class QuestScreen {
                     applyKafsType();
                 }
                 else {
-                    ImageSource destination = com.bumptech.glide.d_2.r(view).f();
-                    // f() returning null throws NullPointerException here, because this branch
-                    // catches only JSONException.
+                    NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
+                    // getCurrentDestination() returning null throws NullPointerException here,
+                    // because this branch catches only JSONException.
                     Objects.requireNonNull(destination);
                     if (destination.id != R.id.finishScreen) {
-                        com.bumptech.glide.d_2.r(view).j(R.id.toFinishScreen, null);
+                        Navigation.findNavController(view).navigate(R.id.toFinishScreen, null);
                     }
                 }
             } catch (JSONException exc) {
             }
         } else {
-            ImageSource destination = com.bumptech.glide.d_2.r(view).f();
+            NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
             Objects.requireNonNull(destination);
             if (destination.id != R.id.queueScreen) {
-                com.bumptech.glide.d_2.r(view).j(R.id.toQueueScreen, null);
+                Navigation.findNavController(view).navigate(R.id.toQueueScreen, null);
             }
 
             try {
@@ -360,10 +361,10 @@ public abstract class QuestScreen {
 
         View view = self.view;
 
-        ImageSource destination = com.bumptech.glide.d_2.r(view).f();
+        NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
         Objects.requireNonNull(destination);
         if (destination.id != R.id.syncScreen) {
-            com.bumptech.glide.d_2.r(view).j(R.id.toSyncScreen, null);
+            Navigation.findNavController(view).navigate(R.id.toSyncScreen, null);
         }
     }
 
@@ -413,22 +414,22 @@ public abstract class QuestScreen {
 
         // Navigate to the screen for the point's answer type unless it is already shown
         if (kafsType.equals("string")) {
-            if (com.bumptech.glide.d_2.r(view).f().id != R.id.stringScreen) {
-                com.bumptech.glide.d_2.r(view).j(R.id.toStringScreen, null);
+            if (Navigation.findNavController(view).getCurrentDestination().id != R.id.stringScreen) {
+                Navigation.findNavController(view).navigate(R.id.toStringScreen, null);
             }
             self.kafsType = "string";
         }
 
         else if (kafsType.equals("qr")) {
-            if (com.bumptech.glide.d_2.r(view).f().id != R.id.qrScreen) {
-                com.bumptech.glide.d_2.r(view).j(R.id.toQrScreen, null);
+            if (Navigation.findNavController(view).getCurrentDestination().id != R.id.qrScreen) {
+                Navigation.findNavController(view).navigate(R.id.toQrScreen, null);
             }
             self.kafsType = "qr";
         }
 
         else if (kafsType.equals("code")) {
-            if (com.bumptech.glide.d_2.r(view).f().id != R.id.codeScreen) {
-                com.bumptech.glide.d_2.r(view).j(R.id.toCodeScreen, null);
+            if (Navigation.findNavController(view).getCurrentDestination().id != R.id.codeScreen) {
+                Navigation.findNavController(view).navigate(R.id.toCodeScreen, null);
             }
             self.kafsType = "code";
         }

@@ -49,9 +49,9 @@ import androidx.activity.j_2;
 import androidx.activity.l_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.E;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.bumptech.glide.d_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -201,16 +201,16 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 9: {
-                E lifecycleDispatcher = (E) this.target;
-                int resumedCount = lifecycleDispatcher.b;
-                u_2 lifecycleRegistry = lifecycleDispatcher.f_2;
+                ProcessLifecycleOwner lifecycleDispatcher = (ProcessLifecycleOwner) this.target;
+                int resumedCount = lifecycleDispatcher.resumedCounter;
+                LifecycleRegistry lifecycleRegistry = lifecycleDispatcher.registry;
                 if (resumedCount == 0) {
-                    lifecycleDispatcher.c = true;
-                    lifecycleRegistry.d(m_2.ON_PAUSE);
+                    lifecycleDispatcher.pauseSent = true;
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
-                if (lifecycleDispatcher.a == 0 && lifecycleDispatcher.c) {
-                    lifecycleRegistry.d(m_2.ON_STOP);
-                    lifecycleDispatcher.d = true;
+                if (lifecycleDispatcher.startedCounter == 0 && lifecycleDispatcher.pauseSent) {
+                    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    lifecycleDispatcher.stopSent = true;
                 }
                 return;
             }

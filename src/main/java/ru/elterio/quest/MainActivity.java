@@ -8,12 +8,14 @@ import databinding.MainBinding;
 
 import listeners.OwnerListener;
 
-import T1.o_2;
-
 import app.update.ForceUpdateHelper;
 
-import a0.A_2;
-import navigation.ImageSource;
+import androidx.core.app.ActivityCompat;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.NavigationBarDestinationListener;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -30,18 +32,17 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import ui.BaseActivity;
 
-import e0.a_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
+import com.google.android.material.navigation.NavigationBarView;
+
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
 
-import k2.e_2;
-import k2.g;
-import k2.h_2;
-import k2.l_2;
-
-import y.b;
+import kotlin.collections.ArrayDeque;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public class MainActivity extends BaseActivity {
 
@@ -116,49 +117,49 @@ public class MainActivity extends BaseActivity {
 
         x = new MainBinding(binding2, navView);
         setContentView(binding2);
-        View activity;
+        View hostView;
         // Below API 28 the view is found with findViewById, so a missing host view has to be
         // turned into an exception here.
         if (Build.VERSION.SDK_INT >= 28) {
-            activity = (View) b.a(this, R.id.nav_host_fragment);
+            hostView = ActivityCompat.requireViewById(this, R.id.nav_host_fragment);
         } else {
-            activity = findViewById(R.id.nav_host_fragment);
-            if (activity == null) {
+            hostView = findViewById(R.id.nav_host_fragment);
+            if (hostView == null) {
                 throw new IllegalArgumentException("ID does not reference a View inside this Activity");
             }
         }
-        Intrinsics.checkNotNullExpressionValue(activity, "requireViewById<View>(activity, viewId)");
+        Intrinsics.checkNotNullExpressionValue(hostView, "requireViewById<View>(activity, viewId)");
 
         // First NavController found on the host view or one of its parents
-        g parents = h_2.R(activity, a0.b.k);
-        a0.b lookup = a0.b.l;
-        l_2 controllers = new l_2(parents, lookup, 1);
-        o_2 nonNull = new o_2(1, controllers);
-        e_2 iterator = new e_2(nonNull);
-        A_2 controller = (A_2) (!iterator.hasNext() ? null : iterator.next());
+        Sequence<View> parents = SequencesKt.generateSequence(hostView, Navigation.PARENT);
+        Function1<View, Object> lookup = Navigation.NAV_CONTROLLER;
+        Sequence<Object> controllers = SequencesKt.map(parents, lookup);
+        Sequence<Object> nonNull = SequencesKt.filterNotNull(controllers);
+        Iterator<Object> iterator = nonNull.iterator();
+        NavController controller = (NavController) (!iterator.hasNext() ? null : iterator.next());
 
         // Without a controller the bottom bar cannot be wired, so startup stops here.
         if(controller == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
 
-        g1.l_2 barView = x.navView;
+        NavigationBarView barView = x.navView;
 
         barView.setOnItemSelectedListener(new OwnerListener(5, controller));
         // The bar is held weakly, so registering the listener with the controller does not keep
         // the bar reachable through this reference.
-        WeakReference<g1.l_2> weakReference = new WeakReference<>(barView);
-        a_2 listener = new a_2(weakReference, controller);
-        controller.p.add(listener);
+        WeakReference<NavigationBarView> weakReference = new WeakReference<>(barView);
+        NavigationBarDestinationListener listener = new NavigationBarDestinationListener(weakReference, controller);
+        controller.onDestinationChangedListeners.add(listener);
 
-        T1.f stack = controller.g;
+        ArrayDeque<NavBackStackEntry> stack = controller.backQueue;
         // When the stack already holds an entry, the listener is called once with that entry's
         // destination. This way it sees the current screen, not only later changes.
         if(!stack.isEmpty()) {
-            a0.g entry = (a0.g) stack.g();
-            ImageSource dest = entry.b;
-            entry.c();
-            listener.a(controller, dest);
+            NavBackStackEntry entry = stack.last();
+            NavDestination dest = entry.destination;
+            entry.getArguments();
+            listener.onDestinationChanged(controller, dest);
         }
 
         DecoratedBarcodeView scanner = findViewById(R.id.qr_code_scanner);

@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle's ViewModel.
-package androidx.lifecycle;
-
-public abstract class P_2 {
-}

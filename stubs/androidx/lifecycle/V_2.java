@@ -1,5 +1,0 @@
-// Stand-in for androidx.lifecycle's CreationExtras.
-package androidx.lifecycle;
-
-public class V_2 {
-}

@@ -1,5 +1,0 @@
-// Stand-in for androidx.navigation's NavOptions.
-package navigation;
-
-public class NavigateOptions {
-}
