@@ -17,7 +17,7 @@ public final class EventSender {
     public static void send(Context context, String appId, AnalyticsEvent event) {
         Context app = context.getApplicationContext();
         Ref.ObjectRef<ServiceConnection> holder = new Ref.ObjectRef<>();
-        SuccessListener unbind = () -> com.bumptech.glide.d_2.d0(app, holder.element);
+        SuccessListener unbind = () -> ServiceManager.unbind(app, holder.element);
         holder.element = new AnalyticsServiceConnection(appId, event.name, event.data, unbind, new ProviderLambda(app, 0, holder));
         app.bindService(new Intent(PROVIDER).setPackage(ServiceManager.STORE_PACKAGE), holder.element, Context.BIND_AUTO_CREATE);
     }

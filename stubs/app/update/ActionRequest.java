@@ -115,7 +115,7 @@ public class ActionRequest extends Binder implements ServiceConnection {
             return false;
         }
         answered = true;
-        com.bumptech.glide.d_2.d0(context, this);
+        ServiceManager.unbind(context, this);
         return true;
     }
 }

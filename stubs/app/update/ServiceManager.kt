@@ -41,9 +41,32 @@ class ServiceManager(context: Context, stateListener: UpdateStateListener) : Upd
         fun bind(context: Context, onFailure: NoSuchParamException, connection: ServiceConnection) {
             val intent = Intent(ActionRequest.SERVICE).setPackage(STORE_PACKAGE)
             if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
-                com.bumptech.glide.d_2.d0(context, connection)
+                unbind(context, connection)
                 onFailure(UpdateError("the store app is not installed"))
             }
+        }
+
+        /** The update SDK's unbind: a connection that is not (or no longer) bound is ignored. */
+        @JvmStatic
+        fun unbind(context: Context, connection: ServiceConnection?) {
+            if (connection == null) {
+                return
+            }
+            try {
+                context.unbindService(connection)
+            } catch (notBound: IllegalArgumentException) {
+                // already unbound
+            }
+        }
+
+        /** The update SDK's start of a store activity that answers through the receiver. */
+        @JvmStatic
+        fun startStoreActivity(context: Context, intent: Intent, receiver: ResultCallback) {
+            intent.putExtra("resultReceiver", receiver)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            context.startActivity(intent)
         }
     }
 }

@@ -45,7 +45,7 @@ public final class OwnerListener implements BarcodeCallback, NavigationBarView.O
         }
         if (kind == 0) {
             ((HomeFragment) owner).scanner.pause();
-            ServerApi.start(text, new ResponseCallback(AuthActivity.x.activity, 1));
+            ServerApi.start(text, new ResponseCallback(AuthActivity.state.activity, 1));
         } else {
             ((DecoratedBarcodeView) owner).pause();
             ServerApi.answer(text);

@@ -28,7 +28,7 @@ public final class PollRunnable implements Runnable {
 
     @Override
     public void run() {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         for (int tick = 0; !fragment.mCalled && !activity.isFinishing(); tick++) {
             if (tick % 5 == 0) {
                 ServerApi.submit(self.teamId, self.gameId, tick == 0);

@@ -29,7 +29,7 @@ public final class ResponseRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            AuthActivity.x.settings = new JSONObject(response.body.readString());
+            AuthActivity.state.settings = new JSONObject(response.body.readString());
             QuestScreen.showName();
         } catch (JSONException | IOException e) {
             activity.runOnUiThread(new ActivityActionRunnable(activity, 8));

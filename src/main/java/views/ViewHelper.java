@@ -19,7 +19,7 @@ import ru.elterio.quest.R;
 public final class ViewHelper {
 
     public static void setup(View header) {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         ServerApi.settings(new ResponseCallback(self.activity, 0));
         header.post(() -> {
             if (Navigation.findNavController(header).getCurrentDestination().id != R.id.navigation_dashboard) {

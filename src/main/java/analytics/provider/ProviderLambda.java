@@ -2,6 +2,7 @@ package analytics.provider;
 
 import app.update.AppUpdateClient;
 import app.update.ErrorOrInfoCallback;
+import app.update.ServiceManager;
 import app.update.SuspendFirstAction;
 import app.update.UpdateFlowHandler;
 
@@ -77,13 +78,13 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
                 // The holder is read when invoke runs, so a connection stored after construction
                 // is still used.
                 ServiceConnection connection = (ServiceConnection) ((Ref.ObjectRef) this.secondary).element;
-                com.bumptech.glide.d_2.d0((Context) owner, connection);
+                ServiceManager.unbind((Context) owner, connection);
                 return UpdateStateEvent.INSTANCE;
             case 1:
                 TimeoutCancellationException timeoutSignal = (TimeoutCancellationException) obj;
                 Checks.checkNotNullParameter(timeoutSignal, "it");
                 AppUpdateClient updateClient = (AppUpdateClient) owner;
-                com.bumptech.glide.d_2.d0(updateClient.context, (ServiceConnection) ((Ref.ObjectRef) this.secondary).element);
+                ServiceManager.unbind(updateClient.context, (ServiceConnection) ((Ref.ObjectRef) this.secondary).element);
                 // The timeout is returned as an error value rather than thrown.
                 return new ConnectTimeoutError("Connect to RuStore timeout exception");
             case 2:

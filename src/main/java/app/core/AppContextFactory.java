@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.ConnectivityManager;
 
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.LoadRunnable;
+import androidx.emoji2.text.NamedThreadFactory;
+
 import app.inject.Provider;
 import app.loaders.ContextLoader;
 import app.loaders.Loader;
@@ -21,7 +25,7 @@ import java.util.concurrent.TimeUnit;
  * The kind field selects the loader that build returns. The single-argument constructor keeps the
  * application context, so no Activity is held.
  */
-public final class AppContextFactory implements androidx.emoji2.text.j_2, Provider, LoaderFactory {
+public final class AppContextFactory implements EmojiCompat.MetadataRepoLoader, Provider, LoaderFactory {
     public final int kind;
     public final Context context;
 
@@ -42,13 +46,13 @@ public final class AppContextFactory implements androidx.emoji2.text.j_2, Provid
     }
 
     @Override
-    public final void a(com.bumptech.glide.d_2 callback) {
-        androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer");
+    public final void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
+        NamedThreadFactory threadFactory = new NamedThreadFactory("EmojiCompatInitializer");
         // Core size 0, maximum 1 and a 15 s keep-alive allow at most one worker, and the pool
         // keeps no idle thread. The unbounded deque queues extra tasks instead of rejecting them.
         ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 15L, TimeUnit.SECONDS, new LinkedBlockingDeque<>(), threadFactory);
         threadPoolExecutor.allowCoreThreadTimeOut(true);
-        threadPoolExecutor.execute(new androidx.emoji2.text.l_2(this, callback, threadPoolExecutor, 0));
+        threadPoolExecutor.execute(new LoadRunnable(this, callback, threadPoolExecutor, 0));
     }
     @Override
     public final Object get() {

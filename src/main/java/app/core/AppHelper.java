@@ -9,6 +9,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.util.Preconditions;
 import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModel;
@@ -26,6 +27,10 @@ import app.shape.ShapeModel;
 import app.ui.attrs.AttrIds;
 import app.viewmodel.HostViewModel;
 
+import com.bumptech.glide.manager.FrameWaiter;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.google.android.material.resources.MaterialResources;
+
 import java.io.Serializable;
 import java.util.Map;
 import java.util.Set;
@@ -38,7 +43,7 @@ import org.json.JSONObject;
  * One class with many unrelated roles. The kind given at construction picks the branch in the
  * switch-based methods.
  */
-public class AppHelper implements ViewModelProvider.Factory, com.bumptech.glide.manager.g, com.bumptech.glide.manager.f, DiagnosticsCallback {
+public class AppHelper implements ViewModelProvider.Factory, com.bumptech.glide.manager.Lifecycle, FrameWaiter, DiagnosticsCallback {
     public final int kind;
 
     // The view model created depends on the kind this instance was built with
@@ -63,11 +68,11 @@ public class AppHelper implements ViewModelProvider.Factory, com.bumptech.glide.
     }
 
     @Override
-    public void d(com.bumptech.glide.manager.h_2 glideRequest) {
+    public void removeListener(LifecycleListener glideRequest) {
     }
 
     @Override
-    public void a(BaseActivity baseActivity)
+    public void registerSelf(BaseActivity baseActivity)
     {
     }
 
@@ -163,8 +168,8 @@ public class AppHelper implements ViewModelProvider.Factory, com.bumptech.glide.
     }
 
     @Override
-    public void c(com.bumptech.glide.manager.h_2 glideRequest) {
-        glideRequest.j();
+    public void addListener(LifecycleListener glideRequest) {
+        glideRequest.onStart();
     }
 
     private void reset() {
@@ -193,7 +198,7 @@ public class AppHelper implements ViewModelProvider.Factory, com.bumptech.glide.
 
     public static AppHelper createCalendarItemStyle(Context context, int i) {
         // Checked first because 0 is not a valid style resource id.
-        com.bumptech.glide.d_2.g("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
+        Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, AttrIds.attrGroupO);
         // The attribute indexes map to left=0, top=2, right=1, bottom=3, which is not index order.
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
@@ -201,9 +206,9 @@ public class AppHelper implements ViewModelProvider.Factory, com.bumptech.glide.
         int dimensionPixelOffset3 = obtainStyledAttributes.getDimensionPixelOffset(1, 0);
         int dimensionPixelOffset4 = obtainStyledAttributes.getDimensionPixelOffset(3, 0);
         Rect rect = new Rect(dimensionPixelOffset, dimensionPixelOffset2, dimensionPixelOffset3, dimensionPixelOffset4);
-        com.bumptech.glide.c_2.w(context, obtainStyledAttributes, 4);
-        com.bumptech.glide.c_2.w(context, obtainStyledAttributes, 9);
-        com.bumptech.glide.c_2.w(context, obtainStyledAttributes, 7);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 9);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 7);
         obtainStyledAttributes.getDimensionPixelSize(8, 0);
         int resourceId = obtainStyledAttributes.getResourceId(5, 0);
         int resourceId2 = obtainStyledAttributes.getResourceId(6, 0);
@@ -211,10 +216,10 @@ public class AppHelper implements ViewModelProvider.Factory, com.bumptech.glide.
         // This must come after the last read from the array.
         obtainStyledAttributes.recycle();
         AppHelper style = new AppHelper(25);
-        com.bumptech.glide.d_2.h(rect.left);
-        com.bumptech.glide.d_2.h(rect.top);
-        com.bumptech.glide.d_2.h(rect.right);
-        com.bumptech.glide.d_2.h(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         return style;
     }
 

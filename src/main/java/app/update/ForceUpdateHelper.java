@@ -36,7 +36,7 @@ public final class ForceUpdateHelper {
      * update state, 503 the maintenance state, anything else the error state with its retry button.
      */
     public static void check() {
-        ServerApi.check(new CheckCallback(AuthActivity.x.activity));
+        ServerApi.check(new CheckCallback(AuthActivity.state.activity));
     }
 
     public static void retry() {
@@ -45,19 +45,19 @@ public final class ForceUpdateHelper {
 
     /** Signs the team in with the ids from its QR code. */
     public static void handleCode(String gameId, String teamId) {
-        ServerApi.signIn(gameId, teamId, new SignInCallback(AuthActivity.x.activity, gameId, teamId));
+        ServerApi.signIn(gameId, teamId, new SignInCallback(AuthActivity.state.activity, gameId, teamId));
     }
 
     /** Shows the shared score and level on the current screen. */
     public static void bindProgress(int score, int level) {
-        TextView stat = AuthActivity.x.view.findViewById(R.id.stat_text);
+        TextView stat = AuthActivity.state.view.findViewById(R.id.stat_text);
         if (stat != null) {
             stat.setText("Очки: " + score + "   Уровень: " + level);
         }
     }
 
     public static void bindProgressVisibility(int score, int level, boolean visible) {
-        View stat = AuthActivity.x.view.findViewById(R.id.stat_text);
+        View stat = AuthActivity.state.view.findViewById(R.id.stat_text);
         if (stat != null) {
             stat.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

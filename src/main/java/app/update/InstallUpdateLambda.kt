@@ -27,7 +27,7 @@ class InstallUpdateLambda(
                 val manager = (state.serviceManager as Lazy<ServiceManager>).value
                 suspendCancellableCoroutine<Any?> { continuation ->
                     runCatching {
-                        com.bumptech.glide.d_2.Q(
+                        ServiceManager.startStoreActivity(
                             manager.context,
                             Intent("ru.vk.store.AnyAppForceUpdateActivity"),
                             ResultCallback(continuation, 2),

@@ -58,7 +58,7 @@ public final class ServerApi {
 
     /** Reloads the team's profile; refreshInfo picks the screen update that follows (ProfileLoadRunnable). */
     public static void submit(int teamId, int gameId, boolean refreshInfo) {
-        BaseActivity activity = AuthActivity.x.activity;
+        BaseActivity activity = AuthActivity.state.activity;
         send("/profile?teamId=" + teamId + "&gameId=" + gameId, null, new UiHelper(activity, refreshInfo));
     }
 
@@ -69,7 +69,7 @@ public final class ServerApi {
 
     /** Sends the answer to the running station's task; a 200 reloads the team's profile. */
     public static void answer(String answer) {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         ConstraintConfig callback = new ConstraintConfig(0);
         callback.target = self.activity;
         callback.constraintID = self.teamId;
@@ -90,7 +90,7 @@ public final class ServerApi {
     }
 
     private static void send(String path, RequestBody body, HttpCallback callback) {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         BaseActivity activity = self.activity;
         long version;
         try {

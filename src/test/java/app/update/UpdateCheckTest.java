@@ -33,7 +33,7 @@ public class UpdateCheckTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AuthActivity.x.activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        AuthActivity.state.activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     @Test

@@ -76,7 +76,7 @@ public final class ActivityActionRunnable implements Runnable {
             // Codes 5, 16 and 20 follow a 401 response.
             case 5:
                 Toast.makeText(this.activity, "Сессия истекла", 0).show();
-                com.bumptech.glide.c_2.r();
+                QuestScreen.signOut();
                 return;
             case 6: {
                 BaseActivity activity = this.activity;
@@ -136,7 +136,7 @@ public final class ActivityActionRunnable implements Runnable {
                 }
             case 16:
                 Toast.makeText(this.activity, "Сессия истекла", 0).show();
-                com.bumptech.glide.c_2.r();
+                QuestScreen.signOut();
                 return;
             case 17: {
                 BaseActivity activity = this.activity;
@@ -157,7 +157,7 @@ public final class ActivityActionRunnable implements Runnable {
                 return;
             case 20:
                 Toast.makeText(this.activity, "Сессия истекла", 0).show();
-                com.bumptech.glide.c_2.r();
+                QuestScreen.signOut();
                 return;
             case 21: {
                 BaseActivity activity = this.activity;

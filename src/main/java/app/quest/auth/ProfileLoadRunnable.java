@@ -12,7 +12,7 @@ import ru.elterio.quest.AuthActivity;
 import ui.BaseActivity;
 
 /**
- * Parses the profile body into the shared AuthActivity.x. refreshInfo chooses which screen
+ * Parses the profile body into the shared AuthActivity.state. refreshInfo chooses which screen
  * update follows.
  */
 public final class ProfileLoadRunnable implements Runnable {
@@ -37,7 +37,7 @@ public final class ProfileLoadRunnable implements Runnable {
             // An empty object ({}) only sets isEmpty, so any profile stored earlier stays in
             // place.
             if (json.length() < 1) {
-                AuthActivity.x.isEmpty = true;
+                AuthActivity.state.isEmpty = true;
                 if (refreshInfo) {
                     QuestScreen.updateKafsInfo(true);
                     return;
@@ -46,7 +46,7 @@ public final class ProfileLoadRunnable implements Runnable {
                     return;
                 }
             }
-            AuthState state = AuthActivity.x;
+            AuthState state = AuthActivity.state;
             state.isEmpty = false;
             state.profile = json;
             if (refreshInfo) {

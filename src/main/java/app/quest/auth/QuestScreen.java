@@ -29,6 +29,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import java.io.BufferedReader;
@@ -48,12 +51,12 @@ import ru.elterio.quest.MainActivity;
 import ru.elterio.quest.R;
 
 /**
- * Static helpers that all work on the shared AuthActivity.x, reading its activity, view,
+ * Static helpers that all work on the shared AuthActivity.state, reading its activity, view,
  * profile or settings.
  */
 public abstract class QuestScreen {
     public static void restoreSession(){
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         BaseActivity activity = self.activity;
 
         // The session is stored as key=value lines, the same three keys that saveSession writes.
@@ -111,7 +114,7 @@ public abstract class QuestScreen {
      * 900000, now 1200000 gives 400 s total, 100 s left, "01:40".
      */
     public static void updateCountdown() throws JSONException {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
 
         BaseActivity activity = self.activity;
 
@@ -176,7 +179,7 @@ public abstract class QuestScreen {
      * exception, such as a missing JSON key, leaves the view unchanged.
      */
     public static void updateCountdownText(TextView textView){
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         BaseActivity activity = self.activity;
 
         try {
@@ -225,7 +228,7 @@ public abstract class QuestScreen {
      * file keeps its old values.
      */
     public static void saveSession(String token, String gameId, String teamId){
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
 
         self.token = token;
         BaseActivity activity = self.activity;
@@ -252,7 +255,7 @@ public abstract class QuestScreen {
      * available.
      */
     public static void checkForUpdate() {
-        Context context = AuthActivity.x.activity;
+        Context context = AuthActivity.state.activity;
         EventSender.send(context, context.getPackageName(), new ConfigEvent(ConfigFlow.from(ConfigProvider.resolve(null).value)));
 
         UpdateSession updateSession = new UpdateSession(context);
@@ -265,7 +268,7 @@ public abstract class QuestScreen {
      * first missing field, and the map loads only when map_url is not empty.
      */
     public static void updateKafsInfo(boolean isFinal) {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
 
         BaseActivity activity = self.activity;
         JSONObject item = self.profile;
@@ -280,10 +283,10 @@ public abstract class QuestScreen {
                 int floor = item.getJSONObject("kafs").getInt("floor");
                 floorNumber.setText(floor + " этаж");
                 if (!item.getJSONObject("kafs").getString("map_url").isEmpty()) {
-                    com.bumptech.glide.m_2 manager = com.bumptech.glide.b.a(activity).e.c(activity);
+                    RequestManager manager = Glide.get(activity).getRequestManagerRetriever().get(activity);
                     String s = item.getJSONObject("kafs").getString("map_url");
 
-                    new com.bumptech.glide.k_2(manager.a, manager, Drawable.class, manager.b).w(s).v(mapView);
+                    new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(s).into(mapView);
                 }
             } catch (JSONException ignored) {
             }
@@ -292,10 +295,10 @@ public abstract class QuestScreen {
             locationText.setText("Финал!!!");
             locationText.setTextSize(32);
             floorNumber.setText("1 этаж");
-            com.bumptech.glide.m_2 manager = com.bumptech.glide.b.a(activity).e.c(activity);
+            RequestManager manager = Glide.get(activity).getRequestManagerRetriever().get(activity);
             String s = "";
 
-            new com.bumptech.glide.k_2(manager.a, manager, Drawable.class, manager.b).w(s).v(mapView);
+            new RequestBuilder(manager.glide, manager, Drawable.class, manager.context).load(s).into(mapView);
         }
     }
 
@@ -305,7 +308,7 @@ public abstract class QuestScreen {
      * the finish screen.
      */
     public static void updateQueueStatus() {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
 
         BaseActivity activity = self.activity;
         View view = self.view;
@@ -357,7 +360,7 @@ public abstract class QuestScreen {
      * Navigates to the sync screen unless it is already the current destination.
      */
     public static void updateStatusIcon(){
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
 
         View view = self.view;
 
@@ -369,7 +372,7 @@ public abstract class QuestScreen {
     }
 
     public static void showName(){
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         BaseActivity activity = self.activity;
         JSONObject settings = self.settings;
 
@@ -381,11 +384,21 @@ public abstract class QuestScreen {
         } catch (JSONException ignored){}
     }
 
+    /** Signs out: the cached session and the token are gone and the sign-in screen opens. */
+    public static void signOut() {
+        AuthState self = AuthActivity.state;
+        BaseActivity activity = self.activity;
+        new File(activity.getCacheDir(), "cacheAuth.txt").delete();
+        self.token = null;
+        activity.startActivity(new Intent(activity, AuthActivity.class));
+        activity.finishAffinity();
+    }
+
     /**
      * The dialog ignores back and outside touches, so only the button closes it.
      */
     public static void showDialog(String title, String text) {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         BaseActivity activity = self.activity;
 
         Dialog d = new Dialog(activity);
@@ -407,7 +420,7 @@ public abstract class QuestScreen {
      * throws JSONException to the caller.
      */
     public static void applyKafsType() throws JSONException {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         View view = self.view;
 
         String kafsType = self.profile.getJSONObject("kafs").getString("type");

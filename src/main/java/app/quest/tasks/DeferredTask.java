@@ -47,13 +47,15 @@ import android.widget.TextView;
 
 import androidx.activity.j_2;
 import androidx.activity.l_2;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestMetadataLoader;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
@@ -131,7 +133,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 7: {
-                androidx.emoji2.text.s_2 emojiHolder = (androidx.emoji2.text.s_2) this.target;
+                FontRequestMetadataLoader emojiHolder = (FontRequestMetadataLoader) this.target;
                 synchronized (emojiHolder.d) {
                     if (emojiHolder.h == null) return;
                 }
@@ -157,7 +159,7 @@ public final class DeferredTask implements Runnable {
                         emojiHelper.getClass();
                         FontResult[] fontResults = {fontResult};
                         Typeface typeface = TypefaceLoader.impl.createFromFonts(context, fontResults, 0);
-                        MappedByteBuffer byteBuffer = d_2.K(emojiHolder.a, fontResult.uri);
+                        MappedByteBuffer byteBuffer = TypefaceCompatUtil.mmap(emojiHolder.a, fontResult.uri);
                         if (byteBuffer == null || typeface == null) {
                             throw new RuntimeException("Unable to open file.");
                         }
@@ -172,9 +174,9 @@ public final class DeferredTask implements Runnable {
                     }
 
                     synchronized (emojiHolder.d) {
-                        d_2 callback = emojiHolder.h;
+                        EmojiCompat.MetadataRepoLoaderCallback callback = emojiHolder.h;
                         if (callback != null) {
-                            callback.P(metadataRepo);
+                            callback.onLoaded(metadataRepo);
                         }
                     }
                     emojiHolder.b();
@@ -184,9 +186,9 @@ public final class DeferredTask implements Runnable {
                 }
                 // Report the failure to the callback
                 synchronized (emojiHolder.d) {
-                    d_2 callback = emojiHolder.h;
+                    EmojiCompat.MetadataRepoLoaderCallback callback = emojiHolder.h;
                     if (callback != null) {
-                        callback.M(onError);
+                        callback.onFailed(onError);
                     }
                 }
                 emojiHolder.b();

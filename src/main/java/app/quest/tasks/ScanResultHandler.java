@@ -94,7 +94,7 @@ public final class ScanResultHandler implements BarcodeCallback, CancelListener,
             }
         } else {
             // AuthActivity context (kind == 0)
-            AuthState authState = AuthActivity.x;
+            AuthState authState = AuthActivity.state;
             AuthActivity activity = (AuthActivity) owner;
             activity.getClass();
             if (result.getText() == null) return;

@@ -20,20 +20,19 @@ public class AuthActivity extends BaseActivity {
      * Created once in the static block and shared by both activities and every fragment here,
      * which read or overwrite its fields.
      */
-    public static final AuthState x;
+    public static final AuthState state;
 
     static {
-        AuthState state = new AuthState();
+        state = new AuthState();
         state.isEmpty = false;
         state.profile = new JSONObject();
-        x = state;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Holds whichever activity was created last; MainActivity.onCreate overwrites it as well.
-        x.activity = this;
+        state.activity = this;
 
         setContentView(2131427357);
         ForceUpdateHelper.check();

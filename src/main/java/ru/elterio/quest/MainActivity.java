@@ -50,12 +50,12 @@ public class MainActivity extends BaseActivity {
     /**
      * Built in onCreate and null before it.
      */
-    public MainBinding x;
+    public MainBinding binding;
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         Log.i("MainActivity", "dispatchKeyEvent");
-        if (AuthActivity.x.kafsType == "code") {
+        if (AuthActivity.state.kafsType == "code") {
 
             EditText code1 = findViewById(R.id.code_txt_input1);
             EditText code2 = findViewById(R.id.code_txt_input2);
@@ -103,7 +103,7 @@ public class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Replaces the reference AuthActivity stored, so later readers of the shared state get
         // this instance.
-        AuthActivity.x.activity = this;
+        AuthActivity.state.activity = this;
 
         View binding = getLayoutInflater().inflate(2131427358, null, false);
         ConstraintLayout binding2 = (ConstraintLayout) binding;
@@ -115,7 +115,7 @@ public class MainActivity extends BaseActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        x = new MainBinding(binding2, navView);
+        this.binding = new MainBinding(binding2, navView);
         setContentView(binding2);
         View hostView;
         // Below API 28 the view is found with findViewById, so a missing host view has to be
@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
 
-        NavigationBarView barView = x.navView;
+        NavigationBarView barView = this.binding.navView;
 
         barView.setOnItemSelectedListener(new OwnerListener(5, controller));
         // The bar is held weakly, so registering the listener with the controller does not keep

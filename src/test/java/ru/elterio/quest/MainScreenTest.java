@@ -63,7 +63,7 @@ public class MainScreenTest extends QuestTest {
         signIn();
         assertShows("Синхронизация", "kafsName: Финал!!!", "floorNumber: 1 этаж");
         long now = System.currentTimeMillis();
-        AuthActivity.x.profile = new JSONObject("{\"waittime\": " + now + ", \"starttime\": " + (now - 30000) + ", \"kafs\": {\"time\": 60000}}");
+        AuthActivity.state.profile = new JSONObject("{\"waittime\": " + now + ", \"starttime\": " + (now - 30000) + ", \"kafs\": {\"time\": 60000}}");
         act("wait 1");
         assertShows("invisibleTextView: 00:5");
         assertEquals(90, ((ProgressBar) Phone.find("determinateBar")).getMax());

@@ -24,7 +24,7 @@ public abstract class QuestTest {
 
     @Before
     public void startApp() throws Exception {
-        AuthState self = AuthActivity.x;
+        AuthState self = AuthActivity.state;
         self.token = null;
         self.profile = new JSONObject();
         self.settings = null;

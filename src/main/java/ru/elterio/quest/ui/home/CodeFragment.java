@@ -25,14 +25,14 @@ public class CodeFragment extends Fragment {
         View view = paramLayoutInflater.inflate(2131427377, paramViewGroup, false);
         // Replaces the view held in the shared state, so the last fragment created owns it. This
         // fragment never clears it again.
-        AuthActivity.x.view = view;
+        AuthActivity.state.view = view;
         return view;
     }
 
     @Override
     public final void onViewCreated(View view) {
 
-        AuthState state = AuthActivity.x;
+        AuthState state = AuthActivity.state;
         // Progress is bound from the shared score and level before the inputs are wired.
         ForceUpdateHelper.bindProgress(state.score, state.level);
         ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);

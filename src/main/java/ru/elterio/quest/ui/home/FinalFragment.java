@@ -20,14 +20,14 @@ public class FinalFragment extends Fragment {
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
         View view = paramLayoutInflater.inflate(2131427379, paramViewGroup, false);
-        AuthActivity.x.view = view;
+        AuthActivity.state.view = view;
         return view;
     }
 
     @Override
     public final void onViewCreated(View view) {
 
-        AuthState state = AuthActivity.x;
+        AuthState state = AuthActivity.state;
         // Unlike the other screens, this one binds progress but never calls
         // bindProgressVisibility.
         ForceUpdateHelper.bindProgress(state.score, state.level);

@@ -78,14 +78,14 @@ public class HomeFragment extends Fragment {
 
         ConstraintLayout binding3 = (ConstraintLayout) binding;
         // Only the root goes into the shared state, replacing whatever the previous screen stored.
-        AuthActivity.x.view = binding3;
+        AuthActivity.state.view = binding3;
         return binding3;
     }
 
     @Override
     public final void onViewCreated(View view) {
 
-        AuthState state = AuthActivity.x;
+        AuthState state = AuthActivity.state;
         ForceUpdateHelper.bindProgress(state.score, state.level);
         ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
 

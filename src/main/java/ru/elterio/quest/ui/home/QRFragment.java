@@ -35,7 +35,7 @@ public class QRFragment extends Fragment {
         OwnerListener listener = new OwnerListener(i, scanner);
         scanner.decodeContinuous(listener);
 
-        AuthState state = AuthActivity.x;
+        AuthState state = AuthActivity.state;
         ForceUpdateHelper.bindProgress(state.score, state.level);
         ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
     }
@@ -43,7 +43,7 @@ public class QRFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
         View view = paramLayoutInflater.inflate(2131427382, paramViewGroup, false);
-        AuthActivity.x.view = view;
+        AuthActivity.state.view = view;
 
         return view;
     }

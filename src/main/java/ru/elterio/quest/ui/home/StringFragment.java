@@ -23,14 +23,14 @@ public class StringFragment extends Fragment {
 
         View view = paramLayoutInflater.inflate(2131427383, paramViewGroup, false);
         // Replaces the shared view reference, as every screen does when it is inflated.
-        AuthActivity.x.view = view;
+        AuthActivity.state.view = view;
         return view;
     }
 
     @Override
     public final void onViewCreated(View view) {
 
-        AuthState state = AuthActivity.x;
+        AuthState state = AuthActivity.state;
         ForceUpdateHelper.bindProgress(state.score, state.level);
         ForceUpdateHelper.bindProgressVisibility(state.score, state.level, false);
 

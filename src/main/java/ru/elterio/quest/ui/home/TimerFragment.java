@@ -22,14 +22,14 @@ public class TimerFragment extends Fragment {
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
         View view = paramLayoutInflater.inflate(2131427384, paramViewGroup, false);
-        AuthActivity.x.view = view;
+        AuthActivity.state.view = view;
         return view;
     }
 
     @Override
     public final void onViewCreated(View view) {
 
-        AuthState state = AuthActivity.x;
+        AuthState state = AuthActivity.state;
         // Read from shared state, so this is whichever activity last set it, not necessarily this
         // fragment's host.
         BaseActivity activity = state.activity;

@@ -3,6 +3,6 @@ package com.bumptech.glide.manager;
 
 import ui.BaseActivity;
 
-public interface f {
-    void a(BaseActivity activity);
+public interface FrameWaiter {
+    void registerSelf(BaseActivity activity);
 }

@@ -1,4 +1,5 @@
-// Stand-in for emoji2's FontRequest metadata loader (c = fetchFonts, b = cleanUp, d = lock, h = callback).
+// Stand-in for emoji2's FontRequestEmojiCompatConfig.FontRequestMetadataLoader (c = fetchFonts, b = cleanUp,
+// d = lock, h = callback).
 package androidx.emoji2.text;
 
 import android.content.Context;
@@ -6,11 +7,11 @@ import android.content.Context;
 import app.core.AppHelper;
 import support.FontResult;
 
-public final class s_2 {
+public final class FontRequestMetadataLoader {
     public Context a;
     public AppHelper c;
     public final Object d = new Object();
-    public com.bumptech.glide.d_2 h;
+    public EmojiCompat.MetadataRepoLoaderCallback h;
 
     /** There is no font provider here, so fetching fails. */
     public FontResult c() {

@@ -14,30 +14,30 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Stand-in for Glide's RequestBuilder: w sets the image's URL, v loads it (OkHttp, off the main
+ * Stand-in for Glide's RequestBuilder: load sets the image's URL, into loads it (OkHttp, off the main
  * thread) into the ImageView; an empty URL clears the view.
  */
-public final class k_2 {
+public final class RequestBuilder {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    public final b glide;
-    public final m_2 manager;
+    public final Glide glide;
+    public final RequestManager manager;
     public final Class resourceClass;
     public final Context context;
     private String url;
 
-    public k_2(b glide, m_2 manager, Class resourceClass, Context context) {
+    public RequestBuilder(Glide glide, RequestManager manager, Class resourceClass, Context context) {
         this.glide = glide;
         this.manager = manager;
         this.resourceClass = resourceClass;
         this.context = context;
     }
 
-    public k_2 w(String url) {
+    public RequestBuilder load(String url) {
         this.url = url;
         return this;
     }
 
-    public void v(ImageView view) {
+    public void into(ImageView view) {
         view.setImageDrawable(null);
         if (url == null || url.isEmpty()) {
             return;

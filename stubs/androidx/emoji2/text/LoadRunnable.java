@@ -5,8 +5,8 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import app.core.AppContextFactory;
 
-public final class l_2 implements Runnable {
-    public l_2(AppContextFactory factory, com.bumptech.glide.d_2 callback, ThreadPoolExecutor executor, int kind) {
+public final class LoadRunnable implements Runnable {
+    public LoadRunnable(AppContextFactory factory, EmojiCompat.MetadataRepoLoaderCallback callback, ThreadPoolExecutor executor, int kind) {
     }
 
     @Override
