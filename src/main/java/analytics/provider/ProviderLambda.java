@@ -123,8 +123,8 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
                 // Only a graph gets pop-up settings. Any other destination leaves startId unset.
                 if (destination instanceof NavGraph) {
                     int destinationMarker = NavDestination.marker;
-                    // The sequence starts at this graph and each next element is the parent of the
-                    // one before.
+                    // The sequence starts at this graph and each next element comes from
+                    // NavDestination.PARENT.
                     Iterator iterator = SequencesKt.generateSequence(destination, NavDestination.PARENT).iterator();
                     // Pop up to the graph's start unless the current destination's parent is in this hierarchy
                     while (true) {

@@ -29,6 +29,7 @@ import java.net.URI
 import javax.net.ssl.SSLPeerUnverifiedException
 import kotlinx.coroutines.launch
 import platform.SdkTypes
+import ru.elterio.quest.R
 import session.UpdateSession
 import support.ActionLambda
 import util.Signal
@@ -185,7 +186,7 @@ class MultiModeLambda(
                     FragmentNavigator(
                         fragmentContext,
                         fragmentManager,
-                        if (containerId == 0 || containerId == -1) 2131231055 else containerId,
+                        if (containerId == 0 || containerId == -1) R.id.nav_host_fragment_container else containerId,
                     ),
                 )
                 // Saved state is read first. Then the provider under the same key is registered

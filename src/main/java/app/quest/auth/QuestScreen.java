@@ -332,8 +332,8 @@ public abstract class QuestScreen {
                 }
                 else {
                     NavDestination destination = Navigation.findNavController(view).getCurrentDestination();
-                    // getCurrentDestination() returning null throws NullPointerException here,
-                    // because this branch catches only JSONException.
+                    // No current destination throws NullPointerException here, because this branch
+                    // catches only JSONException.
                     Objects.requireNonNull(destination);
                     if (destination.id != R.id.finishScreen) {
                         Navigation.findNavController(view).navigate(R.id.toFinishScreen, null);

@@ -45,8 +45,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
-import androidx.activity.j_2;
-import androidx.activity.l_2;
+import androidx.activity.ComponentActivityHelper;
+import androidx.activity.ReportFullyDrawnExecutor;
 import androidx.core.graphics.TypefaceCompatUtil;
 import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.FontRequestMetadataLoader;
@@ -59,6 +59,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.timepicker.TimePickerViewHelper;
 import com.journeyapps.barcodescanner.BarcodeView;
 
 import java.lang.reflect.Method;
@@ -121,15 +122,15 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 5: {
-                Runnable runnable = ((j_2) this.target).b;
+                Runnable runnable = ((ReportFullyDrawnExecutor) this.target).mRunnable;
                 if (runnable != null) {
                     runnable.run();
-                    ((j_2) this.target).b = null;
+                    ((ReportFullyDrawnExecutor) this.target).mRunnable = null;
                 }
                 return;
             }
             case 6: {
-                l_2.a((l_2) this.target);
+                ComponentActivityHelper.run((ComponentActivityHelper) this.target);
                 return;
             }
             case 7: {
@@ -217,8 +218,8 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 10: {
-                com.google.android.material.timepicker.e_2 timePicker = (com.google.android.material.timepicker.e_2) this.target;
-                timePicker.m();
+                TimePickerViewHelper timePicker = (TimePickerViewHelper) this.target;
+                timePicker.update();
                 return;
             }
             case 11: {

@@ -34,7 +34,7 @@ public class AuthActivity extends BaseActivity {
         // Holds whichever activity was created last; MainActivity.onCreate overwrites it as well.
         state.activity = this;
 
-        setContentView(2131427357);
+        setContentView(R.layout.activity_auth);
         ForceUpdateHelper.check();
     }
 

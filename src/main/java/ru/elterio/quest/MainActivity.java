@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity {
         // this instance.
         AuthActivity.state.activity = this;
 
-        View binding = getLayoutInflater().inflate(2131427358, null, false);
+        View binding = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         ConstraintLayout binding2 = (ConstraintLayout) binding;
         BottomNavigationView navView = (BottomNavigationView) ForceUpdateHelper.findView(binding, R.id.nav_view);
         // Fails at once with the resource name. Without this check, wiring the bottom bar later

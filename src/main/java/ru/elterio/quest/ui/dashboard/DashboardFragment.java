@@ -20,7 +20,7 @@ public class DashboardFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         // Each required child is checked right after inflation, so a layout that lacks one fails
         // here with its resource name.
-        View binding = inflater.inflate(2131427378, container, false);
+        View binding = inflater.inflate(R.layout.fragment_dashboard, container, false);
         View headerId = ForceUpdateHelper.findView(binding, R.id.header);
         if (headerId == null) {
             String missingId = binding.getResources().getResourceName(R.id.header);

@@ -22,7 +22,7 @@ public class CodeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
-        View view = paramLayoutInflater.inflate(2131427377, paramViewGroup, false);
+        View view = paramLayoutInflater.inflate(R.layout.fragment_code, paramViewGroup, false);
         // Replaces the view held in the shared state, so the last fragment created owns it. This
         // fragment never clears it again.
         AuthActivity.state.view = view;

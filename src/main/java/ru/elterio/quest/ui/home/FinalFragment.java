@@ -19,7 +19,7 @@ public class FinalFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
-        View view = paramLayoutInflater.inflate(2131427379, paramViewGroup, false);
+        View view = paramLayoutInflater.inflate(R.layout.fragment_final, paramViewGroup, false);
         AuthActivity.state.view = view;
         return view;
     }

@@ -32,7 +32,7 @@ public class HomeFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
-        View binding = paramLayoutInflater.inflate(2131427380, paramViewGroup, false);
+        View binding = paramLayoutInflater.inflate(R.layout.fragment_home, paramViewGroup, false);
         TextView ncdfeId = (TextView) ForceUpdateHelper.findView(binding, R.id.ncdfe);
         if (ncdfeId == null) {
             String missingId = binding.getResources().getResourceName(R.id.ncdfe);
@@ -44,9 +44,9 @@ public class HomeFragment extends Fragment {
             throw new NullPointerException("Missing required view with ID: ".concat(missingId2));
         }
         ViewHelper.setup(headerId);
-        View scannerId = ForceUpdateHelper.findView(binding, 2131231120);
+        View scannerId = ForceUpdateHelper.findView(binding, R.id.scanner_container);
         if (scannerId == null) {
-            String missingId3 = binding.getResources().getResourceName(2131231120);
+            String missingId3 = binding.getResources().getResourceName(R.id.scanner_container);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId3));
         }
         // Searched inside the container found just above, not the whole layout, so the scanner

@@ -42,7 +42,7 @@ public class QRFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
-        View view = paramLayoutInflater.inflate(2131427382, paramViewGroup, false);
+        View view = paramLayoutInflater.inflate(R.layout.fragment_qr, paramViewGroup, false);
         AuthActivity.state.view = view;
 
         return view;

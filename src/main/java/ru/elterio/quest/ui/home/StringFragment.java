@@ -21,7 +21,7 @@ public class StringFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
-        View view = paramLayoutInflater.inflate(2131427383, paramViewGroup, false);
+        View view = paramLayoutInflater.inflate(R.layout.fragment_string, paramViewGroup, false);
         // Replaces the shared view reference, as every screen does when it is inflated.
         AuthActivity.state.view = view;
         return view;

@@ -15,13 +15,14 @@ import androidx.fragment.app.Fragment;
 import ui.BaseActivity;
 
 import ru.elterio.quest.AuthActivity;
+import ru.elterio.quest.R;
 
 public class TimerFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup) {
 
-        View view = paramLayoutInflater.inflate(2131427384, paramViewGroup, false);
+        View view = paramLayoutInflater.inflate(R.layout.fragment_timer, paramViewGroup, false);
         AuthActivity.state.view = view;
         return view;
     }

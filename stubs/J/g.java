@@ -1,5 +1,0 @@
-// Stand-in for androidx.core's ContentInfoCompat.
-package J;
-
-public final class g {
-}
