@@ -18,7 +18,7 @@ import listeners.InstallStateObserver;
 
 public final class UpdateSession {
     public Object analytics;
-    public Object auth;
+    public Object installStates;
     public Object listeners = new LinkedHashSet<InstallStateObserver>();
     public Object logger;
     public Object serviceManager;

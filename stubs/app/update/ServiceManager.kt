@@ -38,7 +38,7 @@ class ServiceManager(context: Context, stateListener: UpdateStateListener) : Upd
 
         /** Binds the connection to the store's update service; onFailure hears when that is impossible. */
         @JvmStatic
-        fun bind(context: Context, onFailure: NoSuchParamException, connection: ServiceConnection) {
+        fun bind(context: Context, onFailure: BindFailureCallback, connection: ServiceConnection) {
             val intent = Intent(ActionRequest.SERVICE).setPackage(STORE_PACKAGE)
             if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 unbind(context, connection)

@@ -6,7 +6,7 @@ import app.update.ServiceManager;
 import app.update.SuspendFirstAction;
 import app.update.UpdateFlowHandler;
 
-import shared.UpdateStateEvent;
+import kotlin.Unit;
 
 import androidx.navigation.AnimBuilder;
 import androidx.navigation.NavBackStackEntry;
@@ -79,7 +79,7 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
                 // is still used.
                 ServiceConnection connection = (ServiceConnection) ((Ref.ObjectRef) this.secondary).element;
                 ServiceManager.unbind((Context) owner, connection);
-                return UpdateStateEvent.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 TimeoutCancellationException timeoutSignal = (TimeoutCancellationException) obj;
                 Checks.checkNotNullParameter(timeoutSignal, "it");
@@ -109,7 +109,7 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
                 if (!sendMetricsEventJobService.c) {
                     sendMetricsEventJobService.jobFinished(jobParameters, false);
                 }
-                return UpdateStateEvent.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 NavOptionsBuilder navOptions = (NavOptionsBuilder) obj;
                 Checks.checkNotNullParameter(navOptions, "$this$navOptions");
@@ -145,7 +145,7 @@ public final class ProviderLambda extends BaseLambda implements UnaryFunction {
                         }
                     }
                 }
-                return UpdateStateEvent.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Returns null if the entry has no destination or navigate returns null. Returns
                 // the same entry if navigate returns the same destination. Otherwise it returns a

@@ -23,7 +23,7 @@ class ServiceBindingLambda(
                 // Stored before binding, so whoever holds the reference can reach the connection
                 // even if bind throws.
                 holder.element = connection
-                ServiceManager.bind(manager.context, NoSuchParamException(0, continuation), connection)
+                ServiceManager.bind(manager.context, BindFailureCallback(0, continuation), connection)
             }.onFailure(continuation::resumeWithException)
         }
 }

@@ -11,5 +11,5 @@ class StateFlowCollectLambda(
      * Suspends for as long as updates keeps emitting. Each value goes to ActionLambda.
      */
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        (state.auth as AuthSession).updates.collect(ActionLambda(6, state))
+        (state.installStates as InstallStateFlow).updates.collect(ActionLambda(6, state))
 }

@@ -1,11 +1,11 @@
 // Stand-in for the app store update SDK's bind-failure callback: resumes the waiting request with
-// the error (the first commit only builds kind 0).
+// the error (kind 0 is the one built).
 package app.update
 
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
-class NoSuchParamException(
+class BindFailureCallback(
     val kind: Int,
     val continuation: CancellableContinuation<Any?>,
 ) : (Throwable) -> Unit {
