@@ -1,5 +1,5 @@
 // Stand-in for the app store update SDK's activity result receiver: resumes the waiting update
-// with the store activity's result code (the first commit only builds kind 2).
+// with the store activity's result code (kind 2 is the one built).
 package app.update
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stand-in for the app store update SDK's update manager as the first commit's Java state machines
+// Stand-in for the app store update SDK's update manager as the app's Java state machines
 // see it: a base of the one update manager object, ServiceManager, which does the work.
 package app.update
 

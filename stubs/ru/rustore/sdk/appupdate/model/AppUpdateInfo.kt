@@ -1,5 +1,5 @@
 // Stand-in for the app store update SDK's update info. Each info starts one update at most: the
-// SDK marks it used; the JVM names are those the first commit's Java calls (its internal members).
+// SDK marks it used; the JVM names are those the app's Java calls (its internal members).
 package ru.rustore.sdk.appupdate.model
 
 class AppUpdateInfo(val updateAvailability: Int) {
