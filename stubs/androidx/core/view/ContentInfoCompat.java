@@ -6,13 +6,17 @@ import android.net.Uri;
 import android.os.Bundle;
 
 public final class ContentInfoCompat {
-    /** Stand-in for its BuilderCompat. */
+    /** Stand-in for its BuilderCompat: the link and extras are not kept, as nothing reads them here. */
     public interface BuilderCompat {
-        void setLinkUri(Uri linkUri);
+        default void setLinkUri(Uri linkUri) {
+        }
 
-        void setExtras(Bundle extras);
+        default void setExtras(Bundle extras) {
+        }
 
-        ContentInfoCompat build();
+        default ContentInfoCompat build() {
+            return new ContentInfoCompat();
+        }
     }
 
     /** Stand-in for its builder from API 31. */
@@ -22,37 +26,11 @@ public final class ContentInfoCompat {
         public BuilderCompat31Impl(ClipData clip, int source) {
             this.clip = clip;
         }
-
-        @Override
-        public void setLinkUri(Uri linkUri) {
-        }
-
-        @Override
-        public void setExtras(Bundle extras) {
-        }
-
-        @Override
-        public ContentInfoCompat build() {
-            return new ContentInfoCompat();
-        }
     }
 
     /** Stand-in for its builder below API 31. */
     public static final class BuilderCompatImpl implements BuilderCompat {
         public ClipData mClip;
         public int mSource;
-
-        @Override
-        public void setLinkUri(Uri linkUri) {
-        }
-
-        @Override
-        public void setExtras(Bundle extras) {
-        }
-
-        @Override
-        public ContentInfoCompat build() {
-            return new ContentInfoCompat();
-        }
     }
 }
